@@ -1,0 +1,8 @@
+package com.fenreren.jwjskandriod.model
+
+/**
+ * data is non-null with no default, so it must always be supplied.
+ */
+data class ExchangeRecordsBean(
+    val data: ExchangeRecordSubData
+):Response()
