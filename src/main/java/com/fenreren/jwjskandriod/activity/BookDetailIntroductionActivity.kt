@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.config.BaseActivity
-import com.fenreren.jwjskandriod.util.BindingAdapter
+import com.fenreren.jwjskandriod.util.BindingAdapter.setNormalClickListener
 
 class BookDetailIntroductionActivity : BaseActivity() {
 
@@ -28,7 +28,7 @@ class BookDetailIntroductionActivity : BaseActivity() {
     override fun setListener() {
         // The back action is bound only when backBackIcon holds a view.
         backBackIcon?.let {
-            BindingAdapter.setNormalClickListener(it) {
+            it.setNormalClickListener {
                 finish()
             }
         }

@@ -26,7 +26,7 @@ import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.model.request.ShareInfoBean
 import com.fenreren.jwjskandriod.util.CommonMethod
 import com.fenreren.jwjskandriod.util.ShareUtils
-import com.fenreren.jwjskandriod.util.setNormalClickListener
+import com.fenreren.jwjskandriod.util.BindingAdapter.setNormalClickListener
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener

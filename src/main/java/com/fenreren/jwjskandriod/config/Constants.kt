@@ -16,7 +16,7 @@ object Constants {
     var ifFIRST_OPEN: Boolean = true//首次开启
     const val Background = "Background"//选中背景
     const val Theme = "Theme"//模式
-    var IF_INFO_VIP = false//是否是VIP
+    @JvmField var IF_INFO_VIP = false//是否是VIP
     const val backgroundBox = "backgroundBox"//模式盒子
     const val ProfileImgUrl = "ProfileImgUrl"//头像链接
     const val TEENGAGER_MODEL = "QING_switch"//T 模式

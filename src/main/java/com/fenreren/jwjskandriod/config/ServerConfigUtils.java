@@ -121,7 +121,7 @@ public class ServerConfigUtils {
         CommonMethod.saveObject(YtApplication.app.getApplicationContext(), "serverConfigBean", serverConfigBean);
     }
     public static String getBaseUrl() {
-        return "https://api.comic-app.example";
+        return getServerConfigBean().url;
     }
 
 }

@@ -55,6 +55,6 @@ public interface FFActivity {
 
     <T> void post(String dlg, String url, Class<T> bodyClass, FFNetWorkCallBack<T> callBack);
 
-    <T> void post(String dlg, String url, Class<T> bodyClass, FFNetWorkCallBack<T> callBack, JSONObject objectHeader);
+    <T> void post(String dlg, String url, Class<T> bodyClass, FFNetWorkCallBack<T> callBack, Object objectHeader);
 
 }
