@@ -10,6 +10,7 @@ package stubserver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -271,7 +272,7 @@ public class BookServer {
                     }
                 }
             }
-            send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONBytes(out));
+            send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONBytes(out, SerializerFeature.DisableCircularReferenceDetect));
         } catch (RuntimeException e) {
             send(ex, 500, "application/json;charset=UTF-8", JSON.toJSONBytes(new Env(500, String.valueOf(e), null)));
         }
@@ -942,7 +943,10 @@ public class BookServer {
         return o;
     }
 
-    /** Interest feed: the request's filters, or the reader's saved ones; an offset below the count starts a wrapped run. */
+    /**
+     * Interest feed: the request's filters, or the reader's saved ones. A run starts at offset and wraps
+     * round the matches once; a first-page offset past a short list is taken modulo its size.
+     */
     private List<JSONObject> interest(Req r) {
         JSONObject q = new JSONObject();
         String[] keys = {"tab", "channels", "tagIds", "wordSize", "publishTime", "readingStatus", "sortType"};
@@ -1230,7 +1234,7 @@ public class BookServer {
         on("/book/listBook", r -> items(Books.page(sorted(filtered(r.p, r.user, true), r.s("sortType")), r.i("offset", 0), r.i("limit", 10)), r.user));
         on("/book/listUserInterestBook", r -> {
             List<JSONObject> all = interest(r);
-            int offset = r.i("offset", 0), limit = r.i("limit", 10);
+            int limit = r.i("limit", 10), offset = r.i("offset", 0) < limit && !all.isEmpty() ? r.i("offset", 0) % all.size() : r.i("offset", 0);
             List<JSONObject> run = new ArrayList<>();
             for (int k = 0; offset < all.size() && k < Math.min(limit, all.size()); k++) run.add(all.get((offset + k) % all.size()));
             return items(run, r.user);
