@@ -11,6 +11,8 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import static stubserver.Books.obj;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -363,37 +365,20 @@ public class BookServer {
 
     private JSONObject profile(User u) {
         vipCheck(u);
-        JSONObject o = new JSONObject(true);
-        o.put("principalId", u.id);
-        o.put("mobile", u.mobile);
-        o.put("nickname", u.nickname);
-        o.put("userNumber", u.number);
+        JSONObject o = obj("principalId", u.id, "mobile", u.mobile, "nickname", u.nickname, "userNumber", u.number);
         for (String k : new String[]{"profileImgUrl", "background", "background2", "background3", "background4", "backgroundBox", "theme"})
             o.put(k, u.look.getString(k) == null ? "" : u.look.getString(k));
-        JSONObject vip = new JSONObject(true);
-        vip.put("isVip", u.vipUntil > now());
-        vip.put("isNewUserGift", false);
-        vip.put("expiredTime", u.vipUntil);
-        vip.put("distanceMoney", distance(u));
-        vip.put("remainingDays", u.vipUntil > now() ? (int) ((u.vipUntil - now() + DAY - 1) / DAY) : 0);
+        JSONObject vip = obj("isVip", u.vipUntil > now(), "isNewUserGift", false, "expiredTime", u.vipUntil, "distanceMoney", distance(u),
+                "remainingDays", u.vipUntil > now() ? (int) ((u.vipUntil - now() + DAY - 1) / DAY) : 0);
         o.put("vipInfo", vip);
-        JSONObject month = new JSONObject(true);
-        month.put("isMonthSubscribe", u.monthExpire > now());
-        month.put("isNewUserGift", false);
-        month.put("expiredTime", u.monthExpire);
+        JSONObject month = obj("isMonthSubscribe", u.monthExpire > now(), "isNewUserGift", false, "expiredTime", u.monthExpire);
         o.put("monthSubscribeInfo", month);
         return o;
     }
 
     private JSONObject export(User u) {
-        JSONObject o = new JSONObject(true);
-        o.put("profile", profile(u));
-        o.put("bookcase", u.shelf);
-        o.put("readingHistory", u.history.values());
-        o.put("bookmarks", u.marks);
-        o.put("chapterOrders", u.buys);
-        o.put("loginRecords", u.logins);
-        return o;
+        return obj("profile", profile(u), "bookcase", u.shelf, "readingHistory", u.history.values(), "bookmarks", u.marks,
+                "chapterOrders", u.buys, "loginRecords", u.logins);
     }
 
     private JSONObject login(Req r) {
@@ -418,22 +403,13 @@ public class BookServer {
             default:
                 throw new Fail(400, "不支持的登录方式");
         }
-        JSONObject rec = new JSONObject(true);
-        rec.put("deviceId", r.s("deviceId"));
-        rec.put("deviceName", r.s("deviceName"));
-        rec.put("ip", "127.0.0.1");
-        rec.put("createTime", date(now(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+        JSONObject rec = obj("deviceId", r.s("deviceId"), "deviceName", r.s("deviceName"), "ip", "127.0.0.1",
+                "createTime", date(now(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
         u.logins.add(0, rec);
         String token = token(), refreshToken = token();
         tokens.put(token, u.id);
         refresh.put(refreshToken, u.id);
-        JSONObject o = new JSONObject(true);
-        o.put("token", token);
-        o.put("tokenHead", "Bearer ");
-        o.put("refreshToken", refreshToken);
-        o.put("touristMode", u.tourist);
-        o.put("principalId", u.id);
-        return o;
+        return obj("token", token, "tokenHead", "Bearer ", "refreshToken", refreshToken, "touristMode", u.tourist, "principalId", u.id);
     }
 
     private Object sendCode(Req r) {
@@ -489,21 +465,12 @@ public class BookServer {
     }
 
     private JSONObject codeInfo(JSONObject c, boolean strings) {
-        JSONObject o = new JSONObject(true);
         boolean used = c.getString("userId") != null;
-        o.put("id", c.getString("codeName"));
-        o.put("codeName", c.getString("codeName"));
-        o.put("channelId", c.getString("channelId"));
-        o.put("channelName", c.getString("channelName"));
-        o.put("codeStatus", strings ? (used ? "1" : "0") : (Object) (used ? 1 : 0));
-        o.put("reedCodeNumber", strings ? c.getString("months") : (Object) c.getIntValue("months"));
-        o.put("remark", "");
-        o.put("createdAt", "");
-        o.put("updatedAt", used ? date(c.getLongValue("usedAt"), "yyyy-MM-dd HH:mm:ss") : "");
-        o.put("userUserDate", used ? date(c.getLongValue("usedAt"), "yyyy-MM-dd HH:mm:ss") : "");
-        o.put("userUserId", used ? c.getString("userId") : "");
-        o.put("version", strings ? "1" : (Object) 1);
-        return o;
+        String at = used ? date(c.getLongValue("usedAt"), "yyyy-MM-dd HH:mm:ss") : "";
+        return obj("id", c.getString("codeName"), "codeName", c.getString("codeName"), "channelId", c.getString("channelId"),
+                "channelName", c.getString("channelName"), "codeStatus", strings ? (used ? "1" : "0") : (Object) (used ? 1 : 0),
+                "reedCodeNumber", strings ? c.getString("months") : (Object) c.getIntValue("months"), "remark", "", "createdAt", "",
+                "updatedAt", at, "userUserDate", at, "userUserId", used ? c.getString("userId") : "", "version", strings ? "1" : (Object) 1);
     }
 
     // ---- money ----
@@ -525,12 +492,7 @@ public class BookServer {
     }
 
     private void grant(User u, int coins, String how, int days) {
-        JSONObject g = new JSONObject(true);
-        g.put("amount", coins);
-        g.put("balance", coins);
-        g.put("obtainHow", how);
-        g.put("createTime", now());
-        g.put("expiresAt", now() + days * DAY);
+        JSONObject g = obj("amount", coins, "balance", coins, "obtainHow", how, "createTime", now(), "expiresAt", now() + days * DAY);
         u.grants.add(0, g);
     }
 
@@ -541,10 +503,7 @@ public class BookServer {
     private int[] spend(User u, int cost, boolean giftFirst) {
         int gift = giftFirst ? Math.min(cost, giftBalance(u)) : 0;
         if (u.balance < cost - gift) {
-            JSONObject d = new JSONObject(true);
-            d.put("balance", u.balance);
-            d.put("giftBalance", giftBalance(u));
-            d.put("distanceMoney", distance(u));
+            JSONObject d = obj("balance", u.balance, "giftBalance", giftBalance(u), "distanceMoney", distance(u));
             throw new Fail(314, "余额不足，请充值", d);
         }
         int left = gift;
@@ -571,22 +530,14 @@ public class BookServer {
 
     private void month(User u, int days, String type, String how, int paid) {
         u.monthExpire = Math.max(now(), u.monthExpire) + days * DAY;
-        JSONObject m = new JSONObject(true);
-        m.put("monthSubscribeType", type);
-        m.put("paymentAmount", paid);
-        m.put("obtainHow", how);
-        m.put("createTime", now());
-        m.put("expiredAt", date(u.monthExpire, "yyyy-MM-dd"));
+        JSONObject m = obj("monthSubscribeType", type, "paymentAmount", paid, "obtainHow", how, "createTime", now(),
+                "expiredAt", date(u.monthExpire, "yyyy-MM-dd"));
         u.months.add(0, m);
     }
 
     private JSONObject order(User u, String kind, JSONObject fields) {
-        JSONObject o = new JSONObject(true);
-        o.put("orderId", (kind.equals("recharge") ? "R" : "M") + (++seq));
-        o.put("kind", kind);
-        o.put("userId", u.id);
-        o.put("paid", false);
-        o.put("createTime", now());
+        JSONObject o = obj("orderId", (kind.equals("recharge") ? "R" : "M") + (++seq), "kind", kind, "userId", u.id, "paid", false,
+                "createTime", now());
         o.putAll(fields);
         orders.put(o.getString("orderId"), o);
         lastOrderId = o.getString("orderId");
@@ -693,16 +644,11 @@ public class BookServer {
 
     private List<JSONObject> groups(User u) {
         List<JSONObject> out = new ArrayList<>();
-        JSONObject all = new JSONObject(true);
-        all.put("bookcaseGroupId", "");
-        all.put("name", "全部");
-        all.put("bookCount", u.shelf.size());
+        JSONObject all = obj("bookcaseGroupId", "", "name", "全部", "bookCount", u.shelf.size());
         out.add(all);
         for (JSONObject g : u.groups) {
-            JSONObject o = new JSONObject(true);
-            o.put("bookcaseGroupId", g.getString("bookcaseGroupId"));
-            o.put("name", g.getString("name"));
-            o.put("bookCount", (int) u.shelf.stream().filter(c -> c.getString("bookcaseGroupId").equals(g.getString("bookcaseGroupId"))).count());
+            JSONObject o = obj("bookcaseGroupId", g.getString("bookcaseGroupId"), "name", g.getString("name"),
+                    "bookCount", (int) u.shelf.stream().filter(c -> c.getString("bookcaseGroupId").equals(g.getString("bookcaseGroupId"))).count());
             out.add(o);
         }
         return out;
@@ -733,14 +679,10 @@ public class BookServer {
             if (sub.equals("1") && !owns || sub.equals("2") && owns) continue;
             boolean free = b.getIntValue("price") == 0, monthly = b.getBooleanValue("monthly");
             if (type.equals("1") && (free || monthly) || type.equals("2") && !monthly || type.equals("3") && !free) continue;
-            JSONObject o = new JSONObject(true);
-            o.put("bookcaseId", c.getString("bookcaseId"));
-            o.put("bookId", b.getString("bookId"));
-            o.put("bookcaseGroupId", c.getString("bookcaseGroupId"));
-            o.put("readingChapterId", h == null ? "" : h.getString("chapterId"));
-            o.put("createTime", c.getLongValue("createTime"));
-            o.put("readTime", h == null ? 0 : h.getLongValue("time"));
-            o.put("book", cat.item(b, baseUrl(), true));
+            JSONObject o = obj("bookcaseId", c.getString("bookcaseId"), "bookId", b.getString("bookId"),
+                    "bookcaseGroupId", c.getString("bookcaseGroupId"), "readingChapterId", h == null ? "" : h.getString("chapterId"),
+                    "createTime", c.getLongValue("createTime"), "readTime", h == null ? 0 : h.getLongValue("time"),
+                    "book", cat.item(b, baseUrl(), true));
             out.add(o);
         }
         out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue(r.s("sortType").equals("2") ? "readTime" : "createTime")).reversed());
@@ -794,16 +736,9 @@ public class BookServer {
         check(null, !r.p.getBooleanValue("isChildMode") || b.getBooleanValue("childSafe"), 403, "青少年模式下不可阅读本书");
         List<JSONObject> out = new ArrayList<>();
         for (int n = 1; n <= b.getIntValue("chapters"); n++) {
-            JSONObject c = new JSONObject(true);
-            c.put("chapterId", String.valueOf(n));
-            c.put("chapterName", cat.chapterName(b, n));
-            c.put("isVip", cat.vip(b, n));
-            c.put("hasAuth", auth(r.user, b, n));
-            c.put("userPrice", cat.vip(b, n) ? b.getIntValue("price") : 0);
-            c.put("juan", cat.juan(b, n));
-            c.put("sayBody", cat.sayBody(b, n));
-            c.put("extraChapterType", 0);
-            c.put("buyRatio", 0.0);
+            JSONObject c = obj("chapterId", String.valueOf(n), "chapterName", cat.chapterName(b, n), "isVip", cat.vip(b, n),
+                    "hasAuth", auth(r.user, b, n), "userPrice", cat.vip(b, n) ? b.getIntValue("price") : 0, "juan", cat.juan(b, n),
+                    "sayBody", cat.sayBody(b, n), "extraChapterType", 0, "buyRatio", 0.0);
             out.add(c);
         }
         return out;
@@ -825,12 +760,8 @@ public class BookServer {
             u.saved += b.getIntValue("price");
         }
         if (u != null) history(u, b.getString("bookId"), n, false);
-        JSONObject o = new JSONObject(true);
-        o.put("chapterId", String.valueOf(n));
-        o.put("chapterName", cat.chapterName(b, n));
-        o.put("content", cat.encrypt(AES_KEY, cat.text(b, n)));
-        o.put("sayBody", cat.sayBody(b, n));
-        return o;
+        return obj("chapterId", String.valueOf(n), "chapterName", cat.chapterName(b, n), "content", cat.encrypt(AES_KEY, cat.text(b, n)),
+                "sayBody", cat.sayBody(b, n));
     }
 
     /** Buys the chapters among ns that the user can't read yet; returns {from balance, from gift coins, upgraded}. */
@@ -840,14 +771,9 @@ public class BookServer {
         int[] paid = spend(u, toBuy.size() * b.getIntValue("price"), true);
         Set<String> owned = u.owned.computeIfAbsent(b.getString("bookId"), k -> new HashSet<>());
         toBuy.forEach(n -> owned.add(String.valueOf(n)));
-        JSONObject o = new JSONObject(true);
-        o.put("bookId", b.getString("bookId"));
-        o.put("name", cat.chapterName(b, toBuy.get(0)) + (toBuy.size() > 1 ? " 等" + toBuy.size() + "章" : ""));
-        o.put("count", toBuy.size());
-        o.put("time", String.valueOf(now()));
-        o.put("createTime", now());
-        o.put("wankoin", paid[0]);
-        o.put("virkoin", paid[1]);
+        JSONObject o = obj("bookId", b.getString("bookId"),
+                "name", cat.chapterName(b, toBuy.get(0)) + (toBuy.size() > 1 ? " 等" + toBuy.size() + "章" : ""), "count", toBuy.size(),
+                "time", String.valueOf(now()), "createTime", now(), "wankoin", paid[0], "virkoin", paid[1]);
         u.buys.add(0, o);
         return paid;
     }
@@ -863,12 +789,8 @@ public class BookServer {
         }
         check(null, !ns.isEmpty(), 400, "请选择章节");
         int[] paid = buy(u, b, ns);
-        JSONObject o = new JSONObject(true);
-        o.put("subChapterIds", ns.stream().filter(n -> cat.vip(b, n)).map(String::valueOf).collect(Collectors.toList()));
-        o.put("balance", u.balance);
-        o.put("distanceMoney", distance(u));
-        o.put("hadUpgradeVip", paid[2] == 1);
-        return o;
+        return obj("subChapterIds", ns.stream().filter(n -> cat.vip(b, n)).map(String::valueOf).collect(Collectors.toList()),
+                "balance", u.balance, "distanceMoney", distance(u), "hadUpgradeVip", paid[2] == 1);
     }
 
     private List<JSONObject> ranks(String bookId) {
@@ -876,14 +798,13 @@ public class BookServer {
         for (JSONObject g : gifts) if (g.getString("bookId").equals(bookId)) sum.merge(g.getString("userId"), g.getIntValue("amount"), Integer::sum);
         return sum.entrySet().stream().filter(e -> users.containsKey(e.getKey()))
                 .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).map(e -> {
-                    JSONObject o = new JSONObject(true);
                     User u = users.get(e.getKey());
-                    o.put("userId", u.id);
-                    o.put("username", u.nickname);
-                    o.put("userImg", u.look.getString("profileImgUrl") == null ? "" : u.look.getString("profileImgUrl"));
-                    o.put("amount", e.getValue());
-                    return o;
+                    return obj("userId", u.id, "username", u.nickname, "userImg", avatar(u), "amount", e.getValue());
                 }).collect(Collectors.toList());
+    }
+
+    private static String avatar(User u) {
+        return u.look.getString("profileImgUrl") == null ? "" : u.look.getString("profileImgUrl");
     }
 
     private int rank(List<JSONObject> ranks, User u) {
@@ -898,27 +819,16 @@ public class BookServer {
         JSONObject b = cat.book(r.s("bookId"));
         int count = check(r.i("count", 0), r.i("count", 0) >= 1, 400, "请选择数量");
         spend(u, gift.getIntValue("price") * count, false);
-        JSONObject g = new JSONObject(true);
-        g.put("bookId", b.getString("bookId"));
-        g.put("bookName", b.getString("name"));
-        g.put("userId", u.id);
-        g.put("giftName", gift.getString("name"));
-        g.put("count", count);
-        g.put("amount", gift.getIntValue("price") * count);
-        g.put("createTime", now());
+        JSONObject g = obj("bookId", b.getString("bookId"), "bookName", b.getString("name"), "userId", u.id,
+                "giftName", gift.getString("name"), "count", count, "amount", gift.getIntValue("price") * count, "createTime", now());
         gifts.add(0, g);
-        JSONObject o = new JSONObject(true);
-        o.put("balance", u.balance);
-        o.put("rank", rank(ranks(b.getString("bookId")), u));
-        return o;
+        return obj("balance", u.balance, "rank", rank(ranks(b.getString("bookId")), u));
     }
 
     private Object giftRank(Req r) {
         List<JSONObject> ranks = ranks(cat.book(r.s("bookId")).getString("bookId"));
         int mine = rank(ranks, r.user);
-        JSONObject o = new JSONObject(true);
-        o.put("ranks", Books.page(ranks, r.i("offset", 0), r.i("limit", 10)));
-        o.put("userRank", mine);
+        JSONObject o = obj("ranks", Books.page(ranks, r.i("offset", 0), r.i("limit", 10)), "userRank", mine);
         int own = mine > 0 ? ranks.get(mine - 1).getIntValue("amount") : 0;
         o.put("distanceAmount", mine == 1 ? 0 : ranks.isEmpty() ? 1 : ranks.get(mine > 0 ? mine - 2 : ranks.size() - 1).getIntValue("amount") - own + 1);
         return o;
@@ -937,10 +847,8 @@ public class BookServer {
             else hit = !kw.isEmpty() && (b.getString("name").contains(kw) || b.getString("author").contains(kw));
             if (hit && (!cond.getBooleanValue("childMode") && !r.p.getBooleanValue("isChildMode") || b.getBooleanValue("childSafe"))) found.add(b);
         }
-        JSONObject o = new JSONObject(true);
-        o.put("books", items(Books.page(sorted(found, "3".equals(type) ? cond.getString("sortType") : "1"), r.i("offset", 0), r.i("limit", 10)), r.user));
-        o.put("recommendBooks", found.isEmpty() ? items(Books.page(sorted(cat.books(), "1"), 0, 6), r.user) : new ArrayList<>());
-        return o;
+        return obj("books", items(Books.page(sorted(found, "3".equals(type) ? cond.getString("sortType") : "1"), r.i("offset", 0), r.i("limit", 10)), r.user),
+                "recommendBooks", found.isEmpty() ? items(Books.page(sorted(cat.books(), "1"), 0, 6), r.user) : new ArrayList<>());
     }
 
     /**
@@ -1025,29 +933,18 @@ public class BookServer {
             List<JSONObject> mine = codes.values().stream().filter(c -> u.id.equals(c.getString("userId")))
                     .sorted(Comparator.comparingLong((JSONObject c) -> c.getLongValue("usedAt")).reversed())
                     .map(c -> codeInfo(c, false)).collect(Collectors.toList());
-            JSONObject o = new JSONObject(true);
-            o.put("list", Books.page(mine, (Math.max(r.i("page", 1), 1) - 1) * r.i("limit", 10), r.i("limit", 10)));
-            o.put("total", mine.size());
-            return o;
+            return obj("list", Books.page(mine, (Math.max(r.i("page", 1), 1) - 1) * r.i("limit", 10), r.i("limit", 10)),
+                    "total", mine.size());
         });
         on("/portal/sso/getRedeemCodeInfo", r -> codeInfo(check(codes.get(r.s("code")), codes.containsKey(r.s("code")), 400, "兑换码不存在"), true));
 
         // balance, recharge, monthly card
-        on("/portal/payment/balance", r -> {
-            JSONObject o = new JSONObject(true);
-            o.put("balance", need(r).balance);
-            o.put("giftBalance", giftBalance(r.user));
-            return o;
-        });
+        on("/portal/payment/balance", r -> obj("balance", need(r).balance, "giftBalance", giftBalance(r.user)));
         on("/portal/payment/vipDistance", r -> distance(need(r)));
         on("/portal/payment/userAccountTotalData", r -> {
             User u = need(r);
-            JSONObject o = new JSONObject(true);
-            o.put("saveAmount", u.saved);
-            o.put("consumerAmount", u.consumed);
-            o.put("readingBookCount", u.history.size());
-            o.put("readingTime", u.minutes.values().stream().mapToInt(Integer::intValue).sum());
-            return o;
+            return obj("saveAmount", u.saved, "consumerAmount", u.consumed, "readingBookCount", u.history.size(),
+                    "readingTime", u.minutes.values().stream().mapToInt(Integer::intValue).sum());
         });
         on("/portal/payment/getRechargePrice", r -> cat.list("rechargePrices"));
         on("/portal/payment/recharge", r -> {
@@ -1059,16 +956,8 @@ public class BookServer {
         on("/portal/payment/wxrecharge", r -> {
             JSONObject o = order(need(r), "recharge", price(r.s("productId")));
             o.put("payWay", "wechat");
-            JSONObject d = new JSONObject(true);
-            d.put("orderId", o.getString("orderId"));
-            d.put("appid", "stub");
-            d.put("partnerid", "stub");
-            d.put("prepayid", o.getString("orderId"));
-            d.put("package", "Sign=WXPay");
-            d.put("noncestr", token());
-            d.put("timestamp", String.valueOf(now() / 1000));
-            d.put("sign", token());
-            return d;
+            return obj("orderId", o.getString("orderId"), "appid", "stub", "partnerid", "stub", "prepayid", o.getString("orderId"),
+                    "package", "Sign=WXPay", "noncestr", token(), "timestamp", String.valueOf(now() / 1000), "sign", token());
         });
         on("/portal/payment/getMonthSubscribePrice", r -> monthPrices(r.user));
         on("/portal/payment/monthSubscribe", r -> {
@@ -1085,9 +974,7 @@ public class BookServer {
             JSONObject o = orders.get(r.s("orderId"));
             check(null, o != null && o.getString("userId").equals(need(r).id), 404, "订单不存在");
             check(null, o.getBooleanValue("paid"), 400, "订单未支付");
-            JSONObject d = new JSONObject(true);
-            d.put("orderId", o.getString("orderId"));
-            return d;
+            return obj("orderId", o.getString("orderId"));
         });
         on("/portal/payment/listUserRecharge", r -> {
             String uid = need(r).id;
@@ -1107,9 +994,7 @@ public class BookServer {
 
         // app furniture
         on("/portal/api/getGlobalDialog", r -> {
-            JSONObject o = new JSONObject(true);
-            o.put("imgUrlList", new ArrayList<>());
-            o.put("linkList", new ArrayList<>());
+            JSONObject o = obj("imgUrlList", new ArrayList<>(), "linkList", new ArrayList<>());
             boolean cool = "COOL_LAUNCH".equals(r.s("popupTiming"));
             int count = r.i(cool ? "coolLaunchDayPopupCount" : "hotLaunchDayPopupCount", 0);
             String last = r.s(cool ? "coolLaunchLastPopupTime" : "hotLaunchLastPopupTime");
@@ -1135,10 +1020,7 @@ public class BookServer {
         on("/api/activity/user/pwd/check", r -> {
             JSONObject a = cat.list("activityPasswords").stream().filter(x -> x.getString("pwd").equals(r.s("pwd"))).findFirst()
                     .orElseThrow(() -> new Fail(400, "口令错误"));
-            JSONObject o = new JSONObject(true);
-            o.put("title", a.getString("title"));
-            o.put("url", baseUrl() + a.getString("link"));
-            return o;
+            return obj("title", a.getString("title"), "url", baseUrl() + a.getString("link"));
         });
         on("/admin/lastAppVersion", r -> {
             Env e = new Env(200, "ok", cat.data.getJSONObject("appVersion"));
@@ -1151,10 +1033,8 @@ public class BookServer {
         on("/book/addBookcaseGroup", r -> {
             User u = need(r);
             check(null, u.groups.size() < 8, 400, "收藏文件夹过多,请先清理");
-            JSONObject g = new JSONObject(true);
-            g.put("name", groupName(u, r, null));
-            g.put("bookcaseGroupId", "g" + (++seq));
-            g.put("childMode", r.p.getBooleanValue("isChildMode"));
+            JSONObject g = obj("name", groupName(u, r, null), "bookcaseGroupId", "g" + (++seq),
+                    "childMode", r.p.getBooleanValue("isChildMode"));
             u.groups.add(g);
             return groups(u);
         });
@@ -1176,11 +1056,8 @@ public class BookServer {
             JSONObject b = cat.book(r.s("bookId"));
             if (!r.s("bookcaseGroupId").isEmpty()) group(u, r.s("bookcaseGroupId"));
             check(null, !shelved(u, b.getString("bookId")), 400, "已在书架中");
-            JSONObject c = new JSONObject(true);
-            c.put("bookcaseId", "c" + (++seq));
-            c.put("bookId", b.getString("bookId"));
-            c.put("bookcaseGroupId", r.s("bookcaseGroupId"));
-            c.put("createTime", now());
+            JSONObject c = obj("bookcaseId", "c" + (++seq), "bookId", b.getString("bookId"), "bookcaseGroupId", r.s("bookcaseGroupId"),
+                    "createTime", now());
             u.shelf.add(c);
             return c.getString("bookcaseId");
         });
@@ -1205,11 +1082,9 @@ public class BookServer {
             for (JSONObject h : u.history.values()) {
                 JSONObject b = cat.book(h.getString("bookId"));
                 if (r.p.getBooleanValue("isChildMode") && !b.getBooleanValue("childSafe")) continue;
-                JSONObject o = new JSONObject(true);
-                o.put("time", String.valueOf(h.getLongValue("time")));
-                o.put("chapterId", h.getString("chapterId"));
-                o.put("isInBookCase", shelved(u, b.getString("bookId")));
-                o.put("bookInfo", cat.item(b, baseUrl(), shelved(u, b.getString("bookId"))));
+                JSONObject o = obj("time", String.valueOf(h.getLongValue("time")), "chapterId", h.getString("chapterId"),
+                        "isInBookCase", shelved(u, b.getString("bookId")),
+                        "bookInfo", cat.item(b, baseUrl(), shelved(u, b.getString("bookId"))));
                 out.add(o);
             }
             out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("time")).reversed());
@@ -1259,12 +1134,7 @@ public class BookServer {
                 o.put(t == 1 ? "firstTab" : "secondTab", cat.list("channels").stream()
                         .filter(c -> c.getString("tab").equals(r.s("tab")) && c.getIntValue("rankTab") == rankTab
                                 && cat.books().stream().anyMatch(b -> b.getString("channelId").equals(c.getString("channelId"))))
-                        .map(c -> {
-                            JSONObject x = new JSONObject(true);
-                            x.put("channelId", c.getString("channelId"));
-                            x.put("name", c.getString("name"));
-                            return x;
-                        }).collect(Collectors.toList()));
+                        .map(c -> obj("channelId", c.getString("channelId"), "name", c.getString("name"))).collect(Collectors.toList()));
             }
             return o;
         });
@@ -1295,12 +1165,7 @@ public class BookServer {
         on("/book/listUserChapterSubscribe", r -> {
             JSONObject b = cat.book(r.s("bookId"));
             return Books.page(new TreeMap<>(need(r).owned.getOrDefault(b.getString("bookId"), new HashSet<>()).stream()
-                    .collect(Collectors.toMap(Integer::parseInt, n -> n))).values().stream().map(n -> {
-                        JSONObject o = new JSONObject(true);
-                        o.put("chapterId", n);
-                        o.put("chapterName", cat.chapterName(b, Integer.parseInt(n)));
-                        return o;
-                    }).collect(Collectors.toList()), r.i("offset", 0), r.i("limit", 20));
+                    .collect(Collectors.toMap(Integer::parseInt, n -> n))).values().stream().map(n -> obj("chapterId", n, "chapterName", cat.chapterName(b, Integer.parseInt(n)))).collect(Collectors.toList()), r.i("offset", 0), r.i("limit", 20));
         });
         on("/book/listUserOrder", r -> Books.page(need(r).buys.stream().filter(o -> o.getString("bookId").equals(r.s("bookId")))
                 .collect(Collectors.toList()), r.i("offset", 0), r.i("limit", 20)));
@@ -1309,9 +1174,8 @@ public class BookServer {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject o : u.buys) {
                 if (out.stream().anyMatch(x -> x.getJSONObject("book").getString("bookId").equals(o.getString("bookId")))) continue;
-                JSONObject x = new JSONObject(true);
-                x.put("subscribeChapterCount", u.owned.get(o.getString("bookId")).size());
-                x.put("book", cat.item(cat.book(o.getString("bookId")), baseUrl(), shelved(u, o.getString("bookId"))));
+                JSONObject x = obj("subscribeChapterCount", u.owned.get(o.getString("bookId")).size(),
+                        "book", cat.item(cat.book(o.getString("bookId")), baseUrl(), shelved(u, o.getString("bookId"))));
                 out.add(x);
             }
             return Books.page(out, r.i("offset", 0), r.i("limit", 10));
@@ -1328,12 +1192,7 @@ public class BookServer {
         on("/book/listBookLatestGift", r -> gifts.stream().filter(g -> g.getString("bookId").equals(cat.book(r.s("bookId")).getString("bookId")))
                 .filter(g -> users.containsKey(g.getString("userId"))).limit(10).map(g -> {
                     User u = users.get(g.getString("userId"));
-                    JSONObject o = new JSONObject(true);
-                    o.put("username", u.nickname);
-                    o.put("userImg", u.look.getString("profileImgUrl") == null ? "" : u.look.getString("profileImgUrl"));
-                    o.put("giftName", g.getString("giftName"));
-                    o.put("giftCount", g.getIntValue("count"));
-                    return o;
+                    return obj("username", u.nickname, "userImg", avatar(u), "giftName", g.getString("giftName"), "giftCount", g.getIntValue("count"));
                 }).collect(Collectors.toList()));
         on("/book/listUserGift", r -> Books.page(gifts.stream().filter(g -> g.getString("userId").equals(need(r).id))
                 .collect(Collectors.toList()), r.i("offset", 0), r.i("limit", 10)));
@@ -1341,34 +1200,21 @@ public class BookServer {
         // reader extras
         on("/book/report", r -> {
             JSONObject b = cat.book(r.s("bookId"));
-            JSONObject rep = new JSONObject(true);
-            rep.put("reportId", "p" + (++seq));
-            rep.put("bookId", b.getString("bookId"));
-            rep.put("reportType", r.s("reportType"));
-            rep.put("userId", need(r).id);
+            JSONObject rep = obj("reportId", "p" + (++seq), "bookId", b.getString("bookId"), "reportType", r.s("reportType"),
+                    "userId", need(r).id);
             reports.add(rep);
             return baseUrl() + "/h5/report?bookId=" + b.getString("bookId") + "&reportId=" + rep.getString("reportId");
         });
-        on("/book/listWordFile", r -> cat.list("fonts").stream().map(f -> {
-            JSONObject o = new JSONObject(true);
-            o.put("url", baseUrl() + "/file/font/" + f.getString("name"));
-            o.put("name", f.getString("title"));
-            return o;
-        }).collect(Collectors.toList()));
+        on("/book/listWordFile", r -> cat.list("fonts").stream().map(f -> obj("url", baseUrl() + "/file/font/" + f.getString("name"), "name", f.getString("title"))).collect(Collectors.toList()));
         on("/book/addBookmark", r -> {
             User u = need(r);
             JSONObject b = cat.book(r.s("bookId"));
             int n = chapter(b, r.s("chapterId"));
             check(null, u.marks.stream().noneMatch(m -> m.getString("bookId").equals(b.getString("bookId"))
                     && m.getString("chapterId").equals(String.valueOf(n)) && m.getIntValue("location") == r.i("location", 0)), 400, "书签已存在");
-            JSONObject m = new JSONObject(true);
-            m.put("bookmarkId", "m" + (++seq));
-            m.put("bookId", b.getString("bookId"));
-            m.put("chapterId", String.valueOf(n));
-            m.put("chapterName", r.s("chapterName").isEmpty() ? cat.chapterName(b, n) : r.s("chapterName"));
-            m.put("content", r.s("content"));
-            m.put("location", r.i("location", 0));
-            m.put("createTime", now());
+            JSONObject m = obj("bookmarkId", "m" + (++seq), "bookId", b.getString("bookId"), "chapterId", String.valueOf(n),
+                    "chapterName", r.s("chapterName").isEmpty() ? cat.chapterName(b, n) : r.s("chapterName"), "content", r.s("content"),
+                    "location", r.i("location", 0), "createTime", now());
             u.marks.add(m);
             return m.getString("bookmarkId");
         });
@@ -1387,11 +1233,7 @@ public class BookServer {
             need(r).autoSub.put(cat.book(r.s("bookId")).getString("bookId"), on);
             return on ? 1 : 0;
         });
-        on("/book/getBookSetting", r -> {
-            JSONObject o = new JSONObject(true);
-            o.put("bookId", cat.book(r.s("bookId")).getString("bookId"));
-            o.put("autoSub", need(r).autoSub.getOrDefault(r.s("bookId"), false));
-            return o;
-        });
+        on("/book/getBookSetting", r -> obj("bookId", cat.book(r.s("bookId")).getString("bookId"),
+                    "autoSub", need(r).autoSub.getOrDefault(r.s("bookId"), false)));
     }
 }

@@ -69,25 +69,21 @@ class Books {
         return out;
     }
 
+    /** A JSON object of the given key/value pairs, in order. */
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
+
     /** The book item shared by the book lists; inBookcase is the caller's shelf state. */
     JSONObject item(JSONObject b, String base, boolean inBookcase) {
-        JSONObject o = new JSONObject(true);
-        o.put("bookId", b.getString("bookId"));
-        o.put("name", b.getString("name"));
-        o.put("author", b.getString("author"));
-        o.put("authorId", b.getString("authorId"));
-        o.put("coverImgUrl", base + "/img/cover/" + b.getString("bookId") + ".png");
-        o.put("optionUrl", base + "/img/cover/default.png");
-        o.put("bookIntro", b.getString("intro"));
-        o.put("bookShortIntro", b.getString("shortIntro"));
-        o.put("channlname", channel(b.getString("channelId")).getString("name"));
-        o.put("channelId", b.getString("channelId"));
-        o.put("inBookcase", inBookcase);
-        o.put("chapterCount", b.getIntValue("chapters"));
-        o.put("wordCount", b.getIntValue("wordCount"));
-        o.put("bookStepId", b.getIntValue("bookStepId"));
-        o.put("isMonthSubscribe", b.getBooleanValue("monthly"));
-        return o;
+        return obj("bookId", b.getString("bookId"), "name", b.getString("name"), "author", b.getString("author"),
+                "authorId", b.getString("authorId"), "coverImgUrl", base + "/img/cover/" + b.getString("bookId") + ".png",
+                "optionUrl", base + "/img/cover/default.png", "bookIntro", b.getString("intro"), "bookShortIntro", b.getString("shortIntro"),
+                "channlname", channel(b.getString("channelId")).getString("name"), "channelId", b.getString("channelId"),
+                "inBookcase", inBookcase, "chapterCount", b.getIntValue("chapters"), "wordCount", b.getIntValue("wordCount"),
+                "bookStepId", b.getIntValue("bookStepId"), "isMonthSubscribe", b.getBooleanValue("monthly"));
     }
 
     boolean vip(JSONObject b, int n) {
