@@ -75,7 +75,7 @@ public class BookServer {
         final Map<String, Set<String>> owned = new HashMap<>();
         final Map<String, Boolean> autoSub = new HashMap<>();
         final Map<String, Integer> minutes = new HashMap<>();
-        final Set<String> viewed = new HashSet<>();
+        final Set<String> viewed = new HashSet<>(), monthRead = new HashSet<>();
         JSONObject interest;
     }
 
@@ -756,7 +756,8 @@ public class BookServer {
             } catch (Fail f) {
                 throw new Fail(602, lock);
             }
-        } else if (cat.vip(b, n) && !u.owned.getOrDefault(b.getString("bookId"), new HashSet<>()).contains(String.valueOf(n))) {
+        } else if (cat.vip(b, n) && !u.owned.getOrDefault(b.getString("bookId"), new HashSet<>()).contains(String.valueOf(n))
+                && u.monthRead.add(b.getString("bookId") + "/" + n)) {
             u.saved += b.getIntValue("price");
         }
         if (u != null) history(u, b.getString("bookId"), n, false);
