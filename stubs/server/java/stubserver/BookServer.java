@@ -436,21 +436,22 @@ public class BookServer {
         return next;
     }
 
+    /** Checks every field given, then applies them all: nickname 1-12 characters; VIP decorations for VIPs only. */
     private Object updateProfile(Req r) {
         User u = member(r);
+        JSONObject change = new JSONObject();
         for (String k : new String[]{"nickname", "profileImgUrl", "background", "background2", "background3", "background4", "backgroundBox", "theme"}) {
             String v = r.p.getString(k);
             if (v == null) continue;
-            if (k.equals("nickname")) {
-                u.nickname = check(v.trim(), !v.trim().isEmpty() && v.trim().length() <= 12, 400, "昵称需为1-12个字");
-                continue;
-            }
+            if (k.equals("nickname")) check(null, !v.trim().isEmpty() && v.trim().length() <= 12, 400, "昵称需为1-12个字");
             for (Object kind : cat.data.getJSONObject("backgrounds").values())
                 for (JSONObject bg : Books.copy(kind))
                     if (bg.getBooleanValue("vip") && (v.equals(bg.getString("id")) || v.equals(baseUrl() + bg.getString("imgUrl"))))
                         check(null, u.vipUntil > now(), 403, "该装扮为VIP专属");
-            u.look.put(k, v);
+            change.put(k, v.trim());
         }
+        if (change.containsKey("nickname")) u.nickname = (String) change.remove("nickname");
+        u.look.putAll(change);
         return profile(u);
     }
 
@@ -544,17 +545,15 @@ public class BookServer {
         return o;
     }
 
+    /** The answer to an order request: its id and the order string the Alipay SDK would be handed. */
     private JSONObject alipay(JSONObject o, String subject) {
-        JSONObject d = new JSONObject(true);
-        d.put("orderId", o.getString("orderId"));
         try {
-            d.put("orderStr", "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + URLEncoder.encode(
-                    "{\"out_trade_no\":\"" + o.getString("orderId") + "\",\"total_amount\":\"" + o.getIntValue("paymentAmount") / 100.0
-                            + "\",\"subject\":\"" + subject + "\"}", "UTF-8") + "&timestamp=" + URLEncoder.encode(date(now(), "yyyy-MM-dd HH:mm:ss"), "UTF-8"));
+            return obj("orderId", o.getString("orderId"), "orderStr", "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                    + URLEncoder.encode(obj("out_trade_no", o.getString("orderId"), "total_amount", String.format("%.2f", o.getIntValue("paymentAmount") / 100.0),
+                    "subject", subject).toJSONString(), "UTF-8") + "&timestamp=" + URLEncoder.encode(date(now(), "yyyy-MM-dd HH:mm:ss"), "UTF-8"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return d;
     }
 
     private JSONObject price(String productId) {
