@@ -1,0 +1,10 @@
+package com.fenreren.jwjskandriod.model;
+
+import java.util.List;
+
+public class HotSearchResponse extends Response {
+    private List<String> data;
+
+    public List<String> getData() { return data; }
+    public void setData(List<String> data) { this.data = data; }
+}

@@ -1,0 +1,4 @@
+package com.fenreren.jwjskandriod.model;
+
+public class PwdCheckResponse extends Response {
+}

@@ -1,0 +1,4 @@
+package com.fenreren.jwjskandriod.model;
+
+public class UserSubResponse extends Response {
+}
