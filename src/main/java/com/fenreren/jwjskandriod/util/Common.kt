@@ -16,7 +16,7 @@ object Common {
             pkName = YtApplication.app.packageManager.getPackageInfo(
                 YtApplication.app.packageName,
                 0
-            ).versionName
+            ).versionName ?: "unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             // Callers get "unknown" instead of an exception when the package cannot be found.
             pkName = "unknown"

@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenreren.jwjskandriod.R;
-import com.fenreren.jwjskandriod.config.ServerConfigUtils;
-import com.fenreren.jwjskandriod.framework.config.FFConfig;
 import com.fenreren.jwjskandriod.framework.http.FFNetWork;
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack;
 import com.fenreren.jwjskandriod.framework.utils.FFLogUtil;
@@ -51,7 +49,6 @@ public abstract class FFBaseActivity extends AppCompatActivity implements FFActi
         flCover = root.findViewById(R.id.fl_cover);
         getLayoutInflater().inflate(getContentViewId(), content, true);
         setContentView(root);
-        if (FFConfig.DEBUG) ServerConfigUtils.addSwitchServerButton(this);
         findView();
         setListener();
         afterCreate();
