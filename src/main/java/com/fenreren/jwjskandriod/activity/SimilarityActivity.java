@@ -370,9 +370,9 @@ public class SimilarityActivity extends BaseActivity {
                         FFApplication.showToast("已收藏");
 
                     } else {
-                        PopGroup.collentGroupPop(v, SimilarityActivity.this, new PopGroup.GroupIds() {
+                        PopGroup.collentGroupPop(v, SimilarityActivity.this, new PopGroup.PopSelectListener() {
                             @Override
-                            public void getValue(String groupId) {
+                            public void onGroupIdClick(String groupId) {
                                 // A null group id sends nothing.
                                 if (groupId == null) {
                                     return;

@@ -86,11 +86,11 @@ class DecorationFragment: Fragment() {
         // sends its own image URL.
         val request = if (response.isLocal) {
             UserProfileRequest(
-                background_box = UserInfoBg.BACKGROUND_BOX[i]
+                backgroundBox = UserInfoBg.BACKGROUND_BOX[i]
             )
         } else {
             UserProfileRequest(
-                background_box = response.netUrl
+                backgroundBox = response.netUrl
             )
         }
         mActivity?.updateUserProfile(request)

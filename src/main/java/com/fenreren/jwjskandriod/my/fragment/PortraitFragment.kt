@@ -80,7 +80,7 @@ class PortraitFragment: Fragment() {
         // i is taken as a USER_ICON index. That holds because mList is filled only in USER_ICON
         // order.
         val request = UserProfileRequest(
-            icon = UserInfoBg.USER_ICON[i]
+            profileImgUrl = UserInfoBg.USER_ICON[i]
         )
         mActivity?.updateUserProfile(request)
     }
