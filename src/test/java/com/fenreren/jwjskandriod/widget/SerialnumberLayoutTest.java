@@ -3,19 +3,24 @@ package com.fenreren.jwjskandriod.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import com.fenreren.jwjskandriod.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until config/YtApplication builds
 public class SerialnumberLayoutTest {
 
     private static void boxes(View v, List<EditText> out) {
@@ -27,7 +32,7 @@ public class SerialnumberLayoutTest {
     @Test
     public void reportsTheCodeOnlyOnceEveryBoxIsFilled() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ZSerialnumberLayout layout = new ZSerialnumberLayout(activity, null);
+        ZSerialnumberLayout layout = new ZSerialnumberLayout(new ContextThemeWrapper(activity, R.style.AppTheme), null);
         List<String> codes = new ArrayList<>();
         layout.setOnInputListener(codes::add);
         List<EditText> boxes = new ArrayList<>();
