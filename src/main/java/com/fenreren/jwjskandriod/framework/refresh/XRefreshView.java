@@ -8,15 +8,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenreren.jwjskandriod.R;
@@ -257,22 +254,10 @@ public class XRefreshView extends FrameLayout {
         }
     }
 
-    /** The scrolling view: the child itself or its outermost scrolling descendant. */
+    /** The one child, whose scroll position decides whether a pull refreshes or loads more. */
     private View target() {
         if (target != null || content == null) return target != null ? target : this;
-        ArrayDeque<View> queue = new ArrayDeque<>();
-        queue.add(content);
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v instanceof RecyclerView || v instanceof NestedScrollView || v instanceof ScrollView || v instanceof AbsListView) {
-                target = v;
-                break;
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        if (target == null) return content;
+        target = content;
         if (target instanceof RecyclerView) {
             ((RecyclerView) target).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
