@@ -22,7 +22,7 @@ public class UpgradeOpenHelper extends DaoMaster.DevOpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        super.onUpgrade(db, oldVersion, newVersion);
+        // No super.onUpgrade here: DevOpenHelper's drops every table and the rows with it.
         // MigrationHelper rebuilds the tables of the three listed DAOs through this listener and
         // carries over the columns that still exist. A DAO left out of the list is not migrated.
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
