@@ -485,9 +485,9 @@ public class CollectFragment extends Fragment {
                         product.setShortIntro(StUtils.reBlank(mData.get(position).getBook().getBookIntro()));
                         product.setCover(mData.get(position).getBook().getCoverImgUrl());
                         // The chapter id is parsed as an int here, so it must be numeric text when
-                        // present.
+                        // present. Ids are 1-based; the reader takes a 0-based position.
                         if (!StUtils.isEmpty(mData.get(position).getReadingChapterId()))
-                            product.setChaptersCount(Integer.parseInt(mData.get(position).getReadingChapterId()));
+                            product.setChaptersCount(Integer.parseInt(mData.get(position).getReadingChapterId()) - 1);
                         product.setIsUpdate(true);
                         product.setMonthSubscribe(mData.get(position).getBook().getIsMonthSubscribe());
                         addToBookShelfUtils(product);
