@@ -70,7 +70,7 @@ class MonthlyCardExchangeFragment : SimpleListFragment<ExchangeRecordSubBean, Ex
 
     override fun onBindCustomerViewHolder(holder: ExchangeRecordsHolder?, position: Int, itemData: ExchangeRecordSubBean?) {
         // A reedCodeNumber of 3 shows "3个月包月卡".
-        holder!!.tvExchangeName.text = itemData!!.reedCodeNumber + "个月包月卡"
+        holder!!.tvExchangeName.text = "${itemData!!.reedCodeNumber}个月包月卡"
         holder.tvExchangeDate.text = itemData.userUserDate
         holder.tvExchangeCode.text = itemData.codeName
     }

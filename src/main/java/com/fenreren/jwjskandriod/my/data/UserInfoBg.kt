@@ -42,25 +42,25 @@ object UserInfoBg {
             when (value) {
                 BACKGROUND[0] -> {
                     PreUtils.setInt("app_bg",0)
-                    LiveEventBus.get("Background").post(0)
+                    LiveEventBus.get<Any>("Background").post(0)
                     field = value
                     return
                 }
                 BACKGROUND[1] -> {
                     PreUtils.setInt("app_bg",1)
-                    LiveEventBus.get("Background").post(1)
+                    LiveEventBus.get<Any>("Background").post(1)
                     field = value
                     return
                 }
                 BACKGROUND[2] -> {
                     PreUtils.setInt("app_bg",2)
-                    LiveEventBus.get("Background").post(2)
+                    LiveEventBus.get<Any>("Background").post(2)
                     field = value
                     return
                 }
                 else -> {
                     PreUtils.setInt("app_bg",4)
-                    LiveEventBus.get("Background").post(4)
+                    LiveEventBus.get<Any>("Background").post(4)
                     if (value != null) {
                         if ((Common.isHttpOrHttpsUrl(value))) {
                             if(value != field){
