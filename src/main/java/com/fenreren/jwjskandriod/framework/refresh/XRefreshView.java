@@ -173,7 +173,6 @@ public class XRefreshView extends FrameLayout {
                 downX = ev.getRawX();
                 downY = lastY = ev.getRawY();
                 dragging = false;
-                if (animator != null) animator.cancel();
                 super.dispatchTouchEvent(ev);
                 return true; // keeps the gesture even when no child takes the touch
             case MotionEvent.ACTION_MOVE:
@@ -186,6 +185,7 @@ public class XRefreshView extends FrameLayout {
                     if (!(offset > 0 && down || offset < 0 && !down || down && canPullDown() || !down && canPullUp())) break;
                     dragging = true;
                     dragDown = down;
+                    if (animator != null) animator.cancel();
                     MotionEvent cancel = MotionEvent.obtain(ev);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
                     super.dispatchTouchEvent(cancel);
