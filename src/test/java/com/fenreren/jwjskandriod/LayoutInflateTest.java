@@ -14,11 +14,9 @@ import com.fenreren.jwjskandriod.databinding.ActivityMainBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The screens' binding classes inflate their layouts through the generated R under the app's theme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until config/YtApplication builds
 public class LayoutInflateTest {
     @Test
     public void bindingsFindTheirViews() {
