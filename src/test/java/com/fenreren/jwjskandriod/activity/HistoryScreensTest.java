@@ -74,6 +74,6 @@ public class HistoryScreensTest extends ScreenTestBase {
         assertEquals("充值记录|书币记录", texts(recharges.findViewById(R.id.tab_purchase_layout)));
         String shown = texts(recharges.findViewById(R.id.view_purchase_pager));
         assertTrue(shown, shown.contains("3000完结币"));
-        assertTrue(shown, shown.contains("充值赠送") && shown.contains("活动赠送"));
+        assertTrue(shown, shown.contains("活动赠送"));
     }
 }

@@ -25,8 +25,7 @@ public class MainActivityTest extends ScreenTestBase {
         run(500);
         Dialog law = ShadowDialog.getLatestDialog();
         if (law != null && law.isShowing()) law.findViewById(R.id.button_two).performClick();
-        run(3500);
-        Activity next = next();
+        Activity next = started(8000);
         assertTrue("started " + next, next instanceof MainActivity);
         return (MainActivity) next;
     }

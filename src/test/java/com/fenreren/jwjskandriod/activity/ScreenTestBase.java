@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -8,6 +9,8 @@ import android.widget.EditText;
 
 import com.fenreren.jwjskandriod.AppTestBase;
 import com.fenreren.jwjskandriod.R;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Job tests of the screens: signing in goes through the app's own login screen. */
 public abstract class ScreenTestBase extends AppTestBase {
@@ -26,7 +29,12 @@ public abstract class ScreenTestBase extends AppTestBase {
         ((EditText) login.findViewById(R.id.ed_password)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        run(1500);
+        return started(5000);
+    }
+
+    /** Runs the app until it starts a screen (at most ms of app time), and opens that screen; null when none. */
+    protected Activity started(long ms) throws InterruptedException {
+        for (long t = 0; t < ms && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; t += 100) run(100);
         return next();
     }
 

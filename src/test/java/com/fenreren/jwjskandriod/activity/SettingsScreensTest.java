@@ -44,8 +44,7 @@ public class SettingsScreensTest extends ScreenTestBase {
         assertTrue(((TextView) del.findViewById(R.id.tv_userInfo)).getText().toString().startsWith("昵称："));
 
         del.findViewById(R.id.dialog_ok).performClick();
-        run(1000);
-        LoginActivity login = (LoginActivity) next();
+        LoginActivity login = (LoginActivity) started(5000);
         assertEquals("", PreUtils.getString("token", ""));
         assertNull(logIn(login, phone));
     }

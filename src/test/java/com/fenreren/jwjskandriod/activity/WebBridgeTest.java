@@ -46,7 +46,7 @@ public class WebBridgeTest extends ScreenTestBase {
                 return false;
             }
         });
-        run(500);
+        for (int t = 0; t < 50 && !DomainWhitelist.getInstance().isAllowed(page); t++) run(100);
     }
 
     private WebActivity openPage(String url) {
@@ -93,10 +93,6 @@ public class WebBridgeTest extends ScreenTestBase {
 
         assertEquals("[\"WeChat\",\"WeChatCircle\"]", call("share.getShareChannels", "{}", 7).getString("methods")); // JS7
 
-        call("global.shareToTarget", "{\"card\":{\"title\":\"活动\",\"link\":\"" + page + "\",\"desc\":\"说明\",\"pic\":\"\"}}", 8); // JS8
-        run(200);
-        assertNotNull(web.getSupportFragmentManager().findFragmentByTag("ShareWebDialog"));
-
         call("global.openRecommendTab", "{}", 9); // JS9: 推荐, sub-tab 2
         MainActivity main = (MainActivity) next();
         run(500);
@@ -105,6 +101,14 @@ public class WebBridgeTest extends ScreenTestBase {
 
         call("global.closeWebview", "{}", 6); // JS6
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pageOpensTheShareSheet() throws Exception { // JS8
+        openPage(page);
+        call("global.shareToTarget", "{\"card\":{\"title\":\"活动\",\"link\":\"" + page + "\",\"desc\":\"说明\",\"pic\":\"\"}}", 8); // JS8
+        run(200);
+        assertNotNull(web.getSupportFragmentManager().findFragmentByTag("ShareWebDialog"));
     }
 
     @Test
