@@ -212,7 +212,7 @@ public abstract class PageLoader {
         }
         rest -= mTitleInterval;
         for (String para : body.split("\n")) {
-            para = para.trim();
+            para = para.replaceAll("^[\\s\u3000]+|[\\s\u3000]+$", "");
             if (para.isEmpty()) continue;
             for (String line : breakLines("\u3000\u3000" + para, mTextPaint)) {
                 if (rest < mTextPaint.getTextSize() && !page.lines.isEmpty()) {
