@@ -273,6 +273,8 @@ public class ReadActivity extends BaseActivity implements ReadContract.View {
                 }
                 PageStyle.add(styles);
                 ReadBgInfo.INSTANCE.setBackGroundBitmap();
+                PageStyle saved = mSettingManager.getPageStyle();
+                if (saved != null && saved.isNet()) mPageLoader.setPageStyle(saved);
             }
         });
     }

@@ -97,7 +97,9 @@ public abstract class PageLoader {
         return isChapterOpen;
     }
 
+    /** Closing keeps the page, so the chapter opens again where the reader was. */
     public void setChapterOpen(boolean open) {
+        if (!open && mCurPage != null) mRecordPagePos = mCurPage.position;
         isChapterOpen = open;
     }
 
