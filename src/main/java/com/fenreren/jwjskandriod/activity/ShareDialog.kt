@@ -112,7 +112,7 @@ class ShareDialog(activity: Activity, shareInfo: ShareInfoBean) : BottomSheetDia
      * flag picks the WeChat scene: 0 for session, 1 for timeline. The fragment is dismissed at
      * once, while the image load goes on and shares when it ends.
      */
-    private fun gotoShare(url: String, title: String, content: String, flag: Int) {
+    private fun gotoShare(url: String?, title: String?, content: String?, flag: Int) {
         Glide.with(activity)
                 .asBitmap()
                 .error(R.mipmap.ic_launcher)
