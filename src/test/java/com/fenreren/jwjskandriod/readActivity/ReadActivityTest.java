@@ -120,6 +120,8 @@ public class ReadActivityTest extends ScreenTestBase {
         tap(page, 0.9f, 0.9f);
         int chapter = loader.getChapterPos(), pagePos = loader.getPagePos();
         String text = loader.getCurPageText();
+        run(61000);
+        assertEquals(1, call("/book/todayReadingTime", "{}").getIntValue("data")); // a minute read
         first.pause().stop().destroy();
         String history = call("/book/listReadingHistory", "{\"offset\":0,\"limit\":10}").toJSONString();
         assertTrue(history, history.contains("\"chapterId\":\"" + (chapter + 1) + "\""));
