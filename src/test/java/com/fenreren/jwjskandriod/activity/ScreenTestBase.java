@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -8,6 +9,9 @@ import android.widget.EditText;
 
 import com.fenreren.jwjskandriod.AppTestBase;
 import com.fenreren.jwjskandriod.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job tests of the screens: signing in goes through the app's own login screen. */
 public abstract class ScreenTestBase extends AppTestBase {
@@ -22,11 +26,19 @@ public abstract class ScreenTestBase extends AppTestBase {
 
     /** Logs in on the login screen; returns the screen it opened, or null. */
     protected Activity logIn(LoginActivity login, String phone) throws InterruptedException {
+        return logIn(login, phone, "abc12345");
+    }
+
+    protected Activity logIn(LoginActivity login, String phone, String password) throws InterruptedException {
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("abc12345");
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.tv_login).performClick();
-        run(1500);
+        // the first request of a run can take seconds (class loading): wait for a screen or a toast
+        for (int t = 0; t < 8000 && ShadowToast.shownToastCount() == toasts
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; t += 100) run(100);
+        run(500);
         return next();
     }
 
