@@ -91,7 +91,7 @@ public class AccountJobsTest extends ScreenTestBase {
         RegisterActivity reg = (RegisterActivity) next();
         String code = smsCode(reg, phone);
         ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
-        type(reg, R.id.ed_code, code.equals("000000") ? "111111" : "000000");
+        type(reg, R.id.ed_code, "9" + code);
         assertEquals("验证码错误或已过期", click(reg, R.id.tv_next));
         assertNull(next());
         type(reg, R.id.ed_code, code);
