@@ -11,6 +11,7 @@ import com.fenreren.jwjskandriod.AppTestBase;
 import com.fenreren.jwjskandriod.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job tests of the screens: signing in goes through the app's own login screen. */
 public abstract class ScreenTestBase extends AppTestBase {
@@ -25,11 +26,20 @@ public abstract class ScreenTestBase extends AppTestBase {
 
     /** Logs in on the login screen; returns the screen it opened, or null. */
     protected Activity logIn(LoginActivity login, String phone) throws InterruptedException {
+        return logIn(login, phone, "abc12345");
+    }
+
+    protected Activity logIn(LoginActivity login, String phone, String password) throws InterruptedException {
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("abc12345");
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.tv_login).performClick();
-        return started(5000);
+        // the first request of a run can take seconds (class loading): wait for a screen or a toast
+        for (int t = 0; t < 8000 && ShadowToast.shownToastCount() == toasts
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; t += 100) run(100);
+        run(500);
+        return next();
     }
 
     /** Runs the app until it starts a screen (at most ms of app time), and opens that screen; null when none. */
