@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +20,7 @@ import com.fenreren.jwjskandriod.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class BookDetailsJobsTest extends ScreenTestBase {
 
@@ -45,5 +51,70 @@ public class BookDetailsJobsTest extends ScreenTestBase {
         assertTrue("" + stack, stack instanceof TabStackActivity);
         run(1500);
         assertTrue(texts(stack), texts(stack).contains("甜宠推荐书籍"));
+    }
+
+    @Test
+    public void addsBooksToTheShelfInAGroup() throws Exception { // J28
+        signIn();
+        BookDetailsActivity d = details("102");
+        TextView collect = d.findViewById(R.id.tv_collet);
+        assertEquals("加收藏", collect.getText().toString());
+        collect.performClick();
+        run(500);
+        PopupWindow groups = popup();
+        groups.getContentView().findViewById(R.id.tv_quxiao).performClick();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+
+        collect.performClick();
+        run(500);
+        groups = popup();
+        groups.getContentView().findViewById(R.id.tv_xinjian).performClick();
+        PopupWindow add = popup();
+        ((EditText) add.getContentView().findViewById(R.id.et_views)).setText("最爱");
+        add.getContentView().findViewById(R.id.tv_queding).performClick();
+        run(1000);
+        ViewGroup rows = groups.getContentView().findViewById(R.id.ll_views);
+        assertEquals("0本|全部|0本|最爱", texts(rows));
+        rows.getChildAt(1).findViewById(R.id.tv_title).performClick();
+        run(1000);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已收藏", collect.getText().toString());
+        collect.performClick();
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+
+        d = details("103");
+        d.findViewById(R.id.tv_collet).performClick();
+        run(500);
+        rows = popup().getContentView().findViewById(R.id.ll_views);
+        assertTrue(texts(rows), texts(rows).endsWith("最爱")); // counts come from the cached group list
+        rows.getChildAt(1).findViewById(R.id.tv_title).performClick();
+        run(1000);
+        assertEquals("已收藏", ((TextView) d.findViewById(R.id.tv_collet)).getText().toString());
+        assertEquals("已收藏", ((TextView) details("102").findViewById(R.id.tv_collet)).getText().toString());
+    }
+
+    @Test
+    public void sharesABookByLinkAndWeChat() throws Exception { // J33
+        signIn();
+        BookDetailsActivity d = details("101");
+        d.findViewById(R.id.flDetailShare).performClick();
+        run(300);
+        ShareDialog share = (ShareDialog) d.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        share.getDialog().findViewById(R.id.llShare4).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.bookshare.example/book/101", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("《长安旧梦》—沈知意", share.getShareInfo().getShareTitle());
+
+        d.findViewById(R.id.flDetailShare).performClick();
+        run(300);
+        share = (ShareDialog) d.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        share.getDialog().findViewById(R.id.llShare1).performClick();
+        run(1500);
+        assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

@@ -26,8 +26,12 @@ public abstract class ScreenTestBase extends AppTestBase {
         ((EditText) login.findViewById(R.id.ed_password)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        run(1500);
-        return next();
+        for (int i = 0; i < 30; i++) { // a cold first request can take longer than the usual 1.5 s
+            run(100);
+            Activity next = next();
+            if (next != null) return next;
+        }
+        return null;
     }
 
     /** A new account signed in through LoginActivity; returns its phone number. */
