@@ -99,11 +99,10 @@ public class BookshelfJobsTest extends ScreenTestBase {
         assertEquals(2, texts(books).split("未开始").length - 1);
         assertTrue(texts(books), !texts(books).contains("长安旧梦"));
 
-        ViewGroup grid = books;
-        grid.getChildAt(0).findViewById(R.id.ll_grid_item).performClick();
+        books.getChildAt(0).findViewById(R.id.ll_grid_item).performClick();
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
-        grid.getChildAt(2).findViewById(R.id.ll_grid_item).performClick(); // the last tile: to 推荐
+        books.getChildAt(2).findViewById(R.id.ll_grid_item).performClick(); // the last tile: to 推荐
         run(300);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
     }
