@@ -684,6 +684,7 @@ public class BookServer {
                     "book", cat.item(b, baseUrl(), true));
             out.add(o);
         }
+        java.util.Collections.reverse(out); // the newest first also when two were added in the same millisecond
         out.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue(r.s("sortType").equals("2") ? "readTime" : "createTime")).reversed());
         return Books.page(out, r.i("offset", 0), r.i("limit", 100));
     }
