@@ -26,8 +26,18 @@ public abstract class ScreenTestBase extends AppTestBase {
         ((EditText) login.findViewById(R.id.ed_password)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        run(1500);
-        return next();
+        Activity next = null;
+        for (int t = 0; t < 40 && next == null; t++) { // a loaded machine can take seconds to answer
+            run(500);
+            next = next();
+        }
+        return next;
+    }
+
+    /** Runs the looper until the condition holds (at most 30 s of app time); false if it never did. */
+    protected boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int t = 0; t < 150 && !condition.getAsBoolean(); t++) run(200);
+        return condition.getAsBoolean();
     }
 
     /** A new account signed in through LoginActivity; returns its phone number. */

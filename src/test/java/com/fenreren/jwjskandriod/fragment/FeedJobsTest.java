@@ -1,0 +1,123 @@
+package com.fenreren.jwjskandriod.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.fenreren.jwjskandriod.R;
+import com.fenreren.jwjskandriod.activity.MainActivity;
+import com.fenreren.jwjskandriod.activity.ScreenTestBase;
+import com.fenreren.jwjskandriod.framework.refresh.recyclerview.BaseRecyclerAdapter;
+import com.fenreren.jwjskandriod.framework.utils.PreUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class FeedJobsTest extends ScreenTestBase {
+
+    private MainActivity home() throws InterruptedException {
+        signIn();
+        return open(MainActivity.class);
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (F) f;
+            F in = find(f.getChildFragmentManager(), type);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    static int rows(View list) {
+        return ((BaseRecyclerAdapter<?>) ((RecyclerView) list).getAdapter()).getAdapterItemCount();
+    }
+
+    /** A finger drag on v from y0 to y1 (in steps), then lifted. */
+    static void drag(View v, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, y1, 0));
+    }
+
+    @Test
+    public void recommendFeedShowsNewUserPicksAndTheTagFeed() throws Exception { // J17
+        MainActivity main = home();
+        AllSuggestFragment page = find(main.getSupportFragmentManager(), AllSuggestFragment.class);
+        View feed = page.getView(), list = feed.findViewById(R.id.view_otherstack_pager);
+        RadioGroup tags = feed.findViewById(R.id.tab_otherstack_layout);
+        assertTrue(until(() -> rows(list) == 10 && tags.getChildCount() == 9));
+        assertEquals(10, ((TabLayout) feed.findViewById(R.id.tab_other_more)).getTabCount());
+        assertEquals("不限|甜宠|重生|宫斗|都市|仙侠|校园|冒险|悬疑", texts(tags));
+        tags.getChildAt(1).performClick(); // 甜宠: 长安旧梦, 星河入梦, 月下归人
+        assertTrue(until(() -> rows(list) == 3));
+        drag(feed, 100, 1500); // pull to refresh
+        assertTrue(until(() -> rows(list) == 3 && texts(list).contains("长安旧梦")));
+        drag(feed, 1500, 100); // load more: the stand-in has no further page
+        run(1500);
+        assertEquals(3, rows(list));
+        feed.findViewById(R.id.tv_title_more).performClick();
+        Activity more = next();
+        assertTrue(until(() -> rows(more.findViewById(R.id.rv_morebook)) == 10));
+    }
+
+    @Test
+    public void readingInterestsAreSavedAndFilterTheFeed() throws Exception { // J18
+        MainActivity main = home();
+        View feed = find(main.getSupportFragmentManager(), AllSuggestFragment.class).getView(), list = feed.findViewById(R.id.view_otherstack_pager);
+        assertTrue(until(() -> rows(list) == 10));
+        feed.findViewById(R.id.ll_title_g).performClick();
+        View pop = popup();
+        RadioGroup channels = pop.findViewById(R.id.tgv_two);
+        assertTrue(until(() -> channels.getChildCount() == 7)); // all channels first
+        ((RadioGroup) pop.findViewById(R.id.tgv_one)).getChildAt(1).performClick(); // 言情
+        assertTrue(until(() -> "古代言情|现代言情|幻想言情".equals(texts(channels))));
+        channels.getChildAt(0).performClick();
+        ((RadioGroup) pop.findViewById(R.id.tgv_three)).getChildAt(1).performClick(); // 30-50万
+        pop.findViewById(R.id.ll_time).performClick();
+        View years = popup();
+        assertTrue(texts(years), texts(years).contains("2022"));
+        ((ViewGroup) years.findViewById(R.id.ll_views)).getChildAt(Calendar.getInstance().get(Calendar.YEAR) - 2022).performClick();
+        pop.findViewById(R.id.tv_tab_two).performClick();
+        View tagPop = popup();
+        RadioGroup tagBoxes = tagPop.findViewById(R.id.tgv_one);
+        assertTrue(until(() -> tagBoxes.getChildCount() == 8));
+        tagBoxes.getChildAt(0).performClick(); // 甜宠
+        tagPop.findViewById(R.id.tv_ok).performClick();
+        assertEquals("已选1个", ((TextView) pop.findViewById(R.id.tv_tab_two)).getText().toString());
+        pop.findViewById(R.id.tv_ok).performClick();
+        JSONObject saved = JSON.parseObject(PreUtils.getString("Interest_Hobby", ""));
+        assertEquals("1|[\"11\"]|2|2022|[\"t1\"]", saved.getString("tab") + "|" + saved.getString("channels") + "|" + saved.getString("wordSize")
+                + "|" + saved.getString("publishTime") + "|" + saved.getString("tagIds"));
+        assertTrue(until(() -> rows(list) == 1 && texts(list).contains("长安旧梦")));
+    }
+}
