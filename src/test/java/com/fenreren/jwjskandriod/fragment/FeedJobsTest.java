@@ -3,7 +3,13 @@ package com.fenreren.jwjskandriod.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -21,7 +27,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.fenreren.jwjskandriod.R;
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity;
 import com.fenreren.jwjskandriod.activity.MainActivity;
+import com.fenreren.jwjskandriod.activity.SplashActivity;
+import com.fenreren.jwjskandriod.config.Constants;
 import com.fenreren.jwjskandriod.activity.ScreenTestBase;
 import com.fenreren.jwjskandriod.framework.refresh.recyclerview.BaseRecyclerAdapter;
 import com.fenreren.jwjskandriod.framework.utils.PreUtils;
@@ -29,6 +38,7 @@ import com.fenreren.jwjskandriod.framework.utils.PreUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Calendar;
@@ -58,7 +68,23 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     static int rows(View list) {
-        return ((BaseRecyclerAdapter<?>) ((RecyclerView) list).getAdapter()).getAdapterItemCount();
+        RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+        return a == null ? 0 : a instanceof BaseRecyclerAdapter ? ((BaseRecyclerAdapter<?>) a).getAdapterItemCount() : a.getItemCount();
+    }
+
+    /** The page of type F that the pager of host shows now. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F shown(Fragment host, Class<F> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isMenuVisible()) return (F) f;
+        return null;
+    }
+
+    /** The 推荐 tab of the home, switched to its sub-tab i. */
+    private View channelPage(int i) throws InterruptedException {
+        MainSuggestFragment suggest = find(home().getSupportFragmentManager(), MainSuggestFragment.class);
+        ((TabLayout) suggest.getView().findViewById(R.id.tab_suggest_layout)).getTabAt(i).select();
+        run(300);
+        return shown(suggest, DerivativeFragment.class).getView();
     }
 
     /** A finger drag on v from y0 to y1 (in steps), then lifted. */
@@ -119,5 +145,71 @@ public class FeedJobsTest extends ScreenTestBase {
         assertEquals("1|[\"11\"]|2|2022|[\"t1\"]", saved.getString("tab") + "|" + saved.getString("channels") + "|" + saved.getString("wordSize")
                 + "|" + saved.getString("publishTime") + "|" + saved.getString("tagIds"));
         assertTrue(until(() -> rows(list) == 1 && texts(list).contains("长安旧梦")));
+    }
+
+    @Test
+    public void channelPagesShowNewHotAndRankedBooks() throws Exception { // J19
+        View page = channelPage(1); // 言情: 长安旧梦, 星河入梦, 青梅煮酒, 月下归人, 纸上人间
+        TabLayout week = page.findViewById(R.id.tab_derivative_more), first = page.findViewById(R.id.tab_derivative_two);
+        assertTrue(until(() -> week.getTabCount() == 5 && first.getTabCount() == 2));
+        assertEquals(5, rows(page.findViewById(R.id.rv_derivative_one)));
+        assertEquals("古代言情|现代言情", texts(first));
+        assertEquals("幻想言情", texts(page.findViewById(R.id.tab_derivative_three)));
+        ViewPager channelGrid = page.findViewById(R.id.pager_derivative_two);
+        until(() -> texts(channelGrid).contains("长安旧梦") && texts(channelGrid).contains("月下归人"));
+        System.out.println("GRID " + texts(channelGrid));
+        first.getTabAt(1).select(); // 现代言情
+        assertTrue(until(() -> texts(channelGrid).contains("星河入梦")));
+        TabLayout periods = page.findViewById(R.id.tab_derivative_bang);
+        assertEquals("月榜|季榜|半年榜|年榜", texts(periods));
+        assertTrue(until(() -> texts(page.findViewById(R.id.pager_derivative_bang)).contains("长安旧梦")));
+        periods.getTabAt(3).select(); // 年榜
+        page.findViewById(R.id.ll_three).performClick();
+        Activity board = next();
+        assertEquals("月榜|季榜|半年榜|年榜", texts(board.findViewById(R.id.tab_find_layout)));
+        assertEquals(3, ((TabLayout) board.findViewById(R.id.tab_find_layout)).getSelectedTabPosition());
+        assertTrue(until(() -> rows(board.findViewById(R.id.rv_find)) == 5));
+    }
+
+    @Test
+    public void moreListsPageThroughTheChannelBooks() throws Exception { // J21
+        View page = channelPage(2); // 纯爱: 少年与海, 雪落无声, 旧城往事
+        assertTrue(until(() -> ((TabLayout) page.findViewById(R.id.tab_derivative_two)).getTabCount() == 1));
+        page.findViewById(R.id.tv_title_more).performClick(); // 本周上新
+        Activity more = next();
+        View list = more.findViewById(R.id.rv_morebook);
+        assertTrue(until(() -> rows(list) == 3));
+        drag(more.findViewById(R.id.morebook_view), 1500, 100); // no further page
+        run(1500);
+        assertEquals(3, rows(list));
+        page.findViewById(R.id.ll_one).performClick(); // 现代纯爱 rank
+        Activity rank = next();
+        assertTrue(until(() -> rows(rank.findViewById(R.id.rv_morebook)) == 2));
+        assertTrue(texts(rank), texts(rank).contains("现代纯爱"));
+        RecyclerView rv = rank.findViewById(R.id.rv_morebook); for (View x = rv; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) System.out.println("RV " + x + " " + x.getHeight() + " " + x.isLayoutRequested());
+        ((RecyclerView) rank.findViewById(R.id.rv_morebook)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(next() instanceof BookDetailsActivity);
+    }
+
+    @Test
+    public void serverDefinedWebTabOpensOncePerDay() throws Exception { // J20
+        // Nothing in the present code writes these two prefs; the test stores them as their writer would.
+        PreUtils.setString(Constants.TAB_ITEM_SUGGEST_TYPES, "[{\"tabType\":\"H5\",\"tabId\":\"9\",\"name\":\"活动\",\"url\":\"" + server.baseUrl() + "/h5/activity\"}]");
+        PreUtils.setString(Constants.TAB_ITEM_SUGGEST_TO_TYPES, "{\"tabId\":\"9\"}");
+        open(SplashActivity.class);
+        run(500);
+        Dialog law = ShadowDialog.getLatestDialog();
+        System.out.println("LAW " + law + " " + (law != null && law.isShowing()));
+        if (law != null && law.isShowing()) law.findViewById(R.id.button_two).performClick();
+        Activity[] main = new Activity[1];
+        assertTrue(until(() -> (main[0] = next()) != null));
+        MainSuggestFragment suggest = find(((MainActivity) main[0]).getSupportFragmentManager(), MainSuggestFragment.class);
+        assertEquals("推荐|言情|纯爱|衍生|活动", texts(suggest.getView().findViewById(R.id.tab_suggest_layout)));
+        assertEquals(4, ((ViewPager) suggest.getView().findViewById(R.id.view_suggest_pager)).getCurrentItem());
+        WebView web = shown(suggest, WebFragment.class).getView().findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "/h5/activity", shadowOf(web).getLastLoadedUrl());
+        MainActivity again = open(MainActivity.class); // later the same day: 推荐 again
+        suggest = find(again.getSupportFragmentManager(), MainSuggestFragment.class);
+        assertEquals(0, ((ViewPager) suggest.getView().findViewById(R.id.view_suggest_pager)).getCurrentItem());
     }
 }
