@@ -36,8 +36,8 @@ public abstract class ScreenTestBase extends AppTestBase {
 
     /** Runs the looper until the condition holds (at most 30 s of app time); false if it never did. */
     protected boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int t = 0; t < 150 && !condition.getAsBoolean(); t++) run(200);
-        return condition.getAsBoolean();
+        for (int t = 0; t < 150; t++, run(200)) if (condition.getAsBoolean()) return true;
+        return false;
     }
 
     /** A new account signed in through LoginActivity; returns its phone number. */

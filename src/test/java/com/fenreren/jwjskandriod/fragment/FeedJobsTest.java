@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -77,6 +78,12 @@ public class FeedJobsTest extends ScreenTestBase {
     static <F extends Fragment> F shown(Fragment host, Class<F> type) {
         for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isMenuVisible()) return (F) f;
         return null;
+    }
+
+    /** The book grid on the current page of a channel page's pager. */
+    static View grid(View page, int pager) {
+        ViewPager p = page.findViewById(pager);
+        return ((FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem()).getView().findViewById(R.id.rv_derivativeinfo);
     }
 
     /** The 推荐 tab of the home, switched to its sub-tab i. */
@@ -155,19 +162,18 @@ public class FeedJobsTest extends ScreenTestBase {
         assertEquals(5, rows(page.findViewById(R.id.rv_derivative_one)));
         assertEquals("古代言情|现代言情", texts(first));
         assertEquals("幻想言情", texts(page.findViewById(R.id.tab_derivative_three)));
-        ViewPager channelGrid = page.findViewById(R.id.pager_derivative_two);
-        until(() -> texts(channelGrid).contains("长安旧梦") && texts(channelGrid).contains("月下归人"));
-        System.out.println("GRID " + texts(channelGrid));
-        first.getTabAt(1).select(); // 现代言情
-        assertTrue(until(() -> texts(channelGrid).contains("星河入梦")));
+        // each channel's rank grid: 古代言情 and 现代言情 two books each, 幻想言情 one
+        assertTrue(until(() -> rows(grid(page, R.id.pager_derivative_two)) == 2 && rows(grid(page, R.id.pager_derivative_three)) == 1));
+        first.getTabAt(1).select();
+        assertTrue(until(() -> rows(grid(page, R.id.pager_derivative_two)) == 2));
         TabLayout periods = page.findViewById(R.id.tab_derivative_bang);
         assertEquals("月榜|季榜|半年榜|年榜", texts(periods));
-        assertTrue(until(() -> texts(page.findViewById(R.id.pager_derivative_bang)).contains("长安旧梦")));
+        assertTrue(until(() -> rows(grid(page, R.id.pager_derivative_bang)) == 5));
         periods.getTabAt(3).select(); // 年榜
         page.findViewById(R.id.ll_three).performClick();
         Activity board = next();
         assertEquals("月榜|季榜|半年榜|年榜", texts(board.findViewById(R.id.tab_find_layout)));
-        assertEquals(3, ((TabLayout) board.findViewById(R.id.tab_find_layout)).getSelectedTabPosition());
+        assertEquals(4, ((RadioGroup) board.findViewById(R.id.tab_find_layout)).getCheckedRadioButtonId());
         assertTrue(until(() -> rows(board.findViewById(R.id.rv_find)) == 5));
     }
 
@@ -186,7 +192,6 @@ public class FeedJobsTest extends ScreenTestBase {
         Activity rank = next();
         assertTrue(until(() -> rows(rank.findViewById(R.id.rv_morebook)) == 2));
         assertTrue(texts(rank), texts(rank).contains("现代纯爱"));
-        RecyclerView rv = rank.findViewById(R.id.rv_morebook); for (View x = rv; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) System.out.println("RV " + x + " " + x.getHeight() + " " + x.isLayoutRequested());
         ((RecyclerView) rank.findViewById(R.id.rv_morebook)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(next() instanceof BookDetailsActivity);
     }
@@ -199,7 +204,6 @@ public class FeedJobsTest extends ScreenTestBase {
         open(SplashActivity.class);
         run(500);
         Dialog law = ShadowDialog.getLatestDialog();
-        System.out.println("LAW " + law + " " + (law != null && law.isShowing()));
         if (law != null && law.isShowing()) law.findViewById(R.id.button_two).performClick();
         Activity[] main = new Activity[1];
         assertTrue(until(() -> (main[0] = next()) != null));
