@@ -216,4 +216,24 @@ public class FeedJobsTest extends ScreenTestBase {
         suggest = find(again.getSupportFragmentManager(), MainSuggestFragment.class);
         assertEquals(0, ((ViewPager) suggest.getView().findViewById(R.id.view_suggest_pager)).getCurrentItem());
     }
+
+    @Test
+    public void bookStoreFiltersByTabMonthlyAndWordCount() throws Exception { // J22
+        MainActivity main = home();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        View store = find(main.getSupportFragmentManager(), StackFragment.class).getView(), list = store.findViewById(R.id.rv_allstack);
+        TabLayout channels = store.findViewById(R.id.tab_allstack_one);
+        assertTrue(until(() -> rows(list) == 10 && channels.getTabCount() == 8));
+        ((RadioGroup) store.findViewById(R.id.tab_stack_layout)).getChildAt(1).performClick(); // 言情
+        assertTrue(until(() -> rows(list) == 5 && "默认|古代言情|现代言情|幻想言情".equals(texts(channels))));
+        store.findViewById(R.id.ll_all).performClick();
+        popup().findViewById(R.id.tv_one).performClick(); // 包月: 长安旧梦, 青梅煮酒, 月下归人
+        assertTrue(until(() -> rows(list) == 3));
+        store.findViewById(R.id.ll_option).performClick();
+        View pop = popup();
+        ((RadioGroup) pop.findViewById(R.id.tgv_three)).getChildAt(2).performClick(); // 50-100万
+        pop.findViewById(R.id.tv_ok).performClick();
+        assertTrue(until(() -> rows(list) == 2)); // 青梅煮酒, 月下归人
+        assertEquals(3, ((TabLayout) store.findViewById(R.id.tab_allstack_two)).getSelectedTabPosition());
+    }
 }
