@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     /** The content of the popup window shown last. */
-    static View popup() {
+    public static View popup() {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
         return views.get(views.size() - 1);
     }
@@ -68,7 +67,7 @@ public class FeedJobsTest extends ScreenTestBase {
         return null;
     }
 
-    static int rows(View list) {
+    public static int rows(View list) {
         RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
         return a == null ? 0 : a instanceof BaseRecyclerAdapter ? ((BaseRecyclerAdapter<?>) a).getAdapterItemCount() : a.getItemCount();
     }
