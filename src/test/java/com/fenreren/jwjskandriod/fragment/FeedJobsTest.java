@@ -204,9 +204,7 @@ public class FeedJobsTest extends ScreenTestBase {
         run(500);
         Dialog law = ShadowDialog.getLatestDialog();
         if (law != null && law.isShowing()) law.findViewById(R.id.button_two).performClick();
-        Activity[] main = new Activity[1];
-        assertTrue(until(() -> (main[0] = next()) != null));
-        MainSuggestFragment suggest = find(((MainActivity) main[0]).getSupportFragmentManager(), MainSuggestFragment.class);
+        MainSuggestFragment suggest = find(((MainActivity) started(30000)).getSupportFragmentManager(), MainSuggestFragment.class);
         assertEquals("推荐|言情|纯爱|衍生|活动", texts(suggest.getView().findViewById(R.id.tab_suggest_layout)));
         assertEquals(4, ((ViewPager) suggest.getView().findViewById(R.id.view_suggest_pager)).getCurrentItem());
         WebView web = shown(suggest, WebFragment.class).getView().findViewById(R.id.webview);
