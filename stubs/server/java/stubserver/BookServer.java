@@ -936,7 +936,10 @@ public class BookServer {
             return obj("list", Books.page(mine, (Math.max(r.i("page", 1), 1) - 1) * r.i("limit", 10), r.i("limit", 10)),
                     "total", mine.size());
         });
-        on("/portal/sso/getRedeemCodeInfo", r -> codeInfo(check(codes.get(r.s("code")), codes.containsKey(r.s("code")), 400, "兑换码不存在"), true));
+        on("/portal/sso/getRedeemCodeInfo", r -> { // an unknown code still gets a data object: the app's model requires one
+            if (!codes.containsKey(r.s("code"))) throw new Fail(400, "兑换码不存在", new JSONObject());
+            return codeInfo(codes.get(r.s("code")), true);
+        });
 
         // balance, recharge, monthly card
         on("/portal/payment/balance", r -> obj("balance", need(r).balance, "giftBalance", giftBalance(r.user)));

@@ -1,0 +1,107 @@
+package com.fenreren.jwjskandriod.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenreren.jwjskandriod.R;
+import com.fenreren.jwjskandriod.config.Constants;
+import com.fenreren.jwjskandriod.config.DomainWhitelist;
+import com.fenreren.jwjskandriod.framework.utils.PreUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+public class LaunchJobsTest extends ScreenTestBase {
+
+    /** The splash of a signed-in user; returns the screen its refresh-token login opened. */
+    private Activity restart() throws InterruptedException {
+        open(SplashActivity.class);
+        run(500);
+        Dialog law = ShadowDialog.getLatestDialog();
+        if (law != null && law.isShowing()) law.findViewById(R.id.button_two).performClick();
+        run(3500);
+        return next();
+    }
+
+    private String loaded(String url) {
+        WebSplashActivity web = open(WebSplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebSplashActivity.class).putExtra("WEB_URL", url));
+        run0();
+        return shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    private void run0() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void youthModeHomeOpensFromTheSplash() throws Exception { // J50
+        signIn();
+        PreUtils.setBoolean("QING_switch", true);
+        AdolescentBookActivity home = (AdolescentBookActivity) restart();
+        run(2000);
+        RecyclerView list = home.findViewById(R.id.rv_adolestack);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        assertTrue(texts(list), texts(list).contains("长安旧梦"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_allsuggest).performClick();
+        assertTrue(next() instanceof BookDetailsActivity);
+    }
+
+    @Test
+    public void launchAndReturnPopups() throws Exception { // BG1
+        Constants.INSTANCE.setIfFIRST_OPEN(true);
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        run(3000);
+        Dialog cold = ShadowDialog.getLatestDialog();
+        assertEquals("新书上架", texts(cold.getWindow().getDecorView()));
+        cold.findViewById(R.id.tvPicDesc).performClick();
+        assertTrue(next() instanceof WebActivity);
+
+        main.pause().stop();
+        run(1500);
+        main.start().resume();
+        run(3000);
+        Dialog warm = ShadowDialog.getLatestDialog();
+        assertEquals("限时活动", texts(warm.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void webPagesOpenOnlyOnWhitelistedHosts() throws Exception { // BG2
+        DomainWhitelist.getInstance().updateWhitelist(new ArrayList<>());
+        open(SplashActivity.class);
+        run(500);
+        Dialog law = ShadowDialog.getLatestDialog();
+        law.findViewById(R.id.tv_yszc).performClick();
+        WebSplashActivity privacy = (WebSplashActivity) next();
+        run0();
+        assertNull(shadowOf((WebView) privacy.findViewById(R.id.webview)).getLastLoadedUrl()); // blank before "agree", as the code does
+        law.findViewById(R.id.button_two).performClick();
+        run(1500);
+        assertEquals(server.baseUrl() + "/h5/activity", loaded(server.baseUrl() + "/h5/activity"));
+        assertNull(loaded("https://elsewhere.example/page"));
+    }
+
+    @Test
+    public void vipRefreshSetsTheBackgroundsAtStart() throws Exception { // BG3
+        signIn();
+        assertTrue(restart() instanceof MainActivity);
+        run(1000);
+        assertEquals(3, PreUtils.getInt("head_bg", -1));
+        assertEquals(3, PreUtils.getInt("app_bg", -1));
+    }
+}
