@@ -936,8 +936,8 @@ public class BookServer {
             return obj("list", Books.page(mine, (Math.max(r.i("page", 1), 1) - 1) * r.i("limit", 10), r.i("limit", 10)),
                     "total", mine.size());
         });
-        on("/portal/sso/getRedeemCodeInfo", r -> { // an unknown code still gets a data object: the app's model requires one
-            if (!codes.containsKey(r.s("code"))) throw new Fail(400, "兑换码不存在", new JSONObject());
+        on("/portal/sso/getRedeemCodeInfo", r -> { // an unknown code still gets data: the app's model requires it
+            if (!codes.containsKey(r.s("code"))) throw new Fail(400, "兑换码不存在", obj("codeName", r.s("code")));
             return codeInfo(codes.get(r.s("code")), true);
         });
 

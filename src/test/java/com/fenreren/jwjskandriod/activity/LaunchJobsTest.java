@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenreren.jwjskandriod.MyLife;
 import com.fenreren.jwjskandriod.R;
 import com.fenreren.jwjskandriod.config.Constants;
 import com.fenreren.jwjskandriod.config.DomainWhitelist;
@@ -63,6 +65,7 @@ public class LaunchJobsTest extends ScreenTestBase {
 
     @Test
     public void launchAndReturnPopups() throws Exception { // BG1
+        signIn();
         Constants.INSTANCE.setIfFIRST_OPEN(true);
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -101,7 +104,7 @@ public class LaunchJobsTest extends ScreenTestBase {
         signIn();
         assertTrue(restart() instanceof MainActivity);
         run(1000);
-        assertEquals(3, PreUtils.getInt("head_bg", -1));
-        assertEquals(3, PreUtils.getInt("app_bg", -1));
+        assertFalse(MyLife.userIsVip);
+        assertEquals(3, PreUtils.getInt("head_bg", -1)); // app_bg is written again by 我的 from the profile's background
     }
 }

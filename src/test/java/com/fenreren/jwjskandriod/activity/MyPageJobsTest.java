@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.fenreren.jwjskandriod.model.UserProfileResponse;
 import com.fenreren.jwjskandriod.my.activity.SelectAvatarActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyPageJobsTest extends ScreenTestBase {
@@ -39,12 +41,23 @@ public class MyPageJobsTest extends ScreenTestBase {
     }
 
     private static View row(View my, int position) {
-        return ((RecyclerView) my.findViewById(R.id.rvMyMenuList)).findViewHolderForAdapterPosition(position).itemView;
+        return item(my.findViewById(R.id.rvMyMenuList), position);
+    }
+
+    /** Item position of a list, laid out first (a pager page out of sight has no layout). */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void myPageShowsTheAccountOrALoginPrompt() throws Exception { // J47
-        View tourist = myPage(open(MainActivity.class));
+        open(SplashActivity.class); // a tourist start
+        run(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_two).performClick();
+        run(3500);
+        View tourist = myPage((MainActivity) next());
         assertEquals(View.VISIBLE, tourist.findViewById(R.id.ll_bg_top_one).getVisibility());
         row(tourist, 0).performClick();
         assertTrue(next() instanceof LoginActivity);
@@ -67,7 +80,7 @@ public class MyPageJobsTest extends ScreenTestBase {
         signIn();
         MainActivity main = open(MainActivity.class);
         View my = myPage(main);
-        my.findViewById(R.id.tv_buy1).performClick();
+        ((ViewGroup) my.findViewById(R.id.ll_buy)).getChildAt(1).findViewById(R.id.tv_buy1).performClick();
         run(1500);
         View pop = popup().getContentView();
         assertEquals("15元/月", text(pop, R.id.tv_price_one));
@@ -92,11 +105,11 @@ public class MyPageJobsTest extends ScreenTestBase {
         for (Fragment f : vip.getSupportFragmentManager().getFragments())
             if (f instanceof com.fenreren.jwjskandriod.fragment.VipBgFragment) page = f.getView();
         RecyclerView list = page.findViewById(R.id.rv_rechargeinfo);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_grid_item).performClick();
+        item(list, 1).findViewById(R.id.cl_grid_item).performClick();
         page.findViewById(R.id.tv_use).performClick();
         assertEquals("当前还不是VIP，暂时不能使用VIP功能", ShadowToast.getTextOfLatestToast());
         run(300);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_grid_item).performClick();
+        item(list, 0).findViewById(R.id.cl_grid_item).performClick();
         page.findViewById(R.id.tv_use).performClick();
         run(1500);
         assertEquals("主页背景已修改", ShadowToast.getTextOfLatestToast());
@@ -108,11 +121,11 @@ public class MyPageJobsTest extends ScreenTestBase {
         String phone = signIn();
         View my = myPage(open(MainActivity.class));
         my.findViewById(R.id.clHead).performClick();
+        assertTrue(next() instanceof VipInfoActivity); // opened on top of the avatar screen, as the code does
         SelectAvatarActivity avatar = (SelectAvatarActivity) next();
-        assertTrue(next() instanceof VipInfoActivity); // opened on top of it, as the code does
         run(1500);
         assertFalse(MyLife.userIsVip);
-        avatar.findViewById(R.id.tvUse).performClick();
+        avatar.findViewById(R.id.tv_use).performClick();
         assertTrue(popup().isShowing());
 
         server.credit(phone, 5000);
@@ -127,8 +140,8 @@ public class MyPageJobsTest extends ScreenTestBase {
         run(1000);
         assertTrue(MyLife.userIsVip);
         RecyclerView icons = avatar.findViewById(R.id.rvPortrait);
-        icons.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl_grid_item).performClick();
-        avatar.findViewById(R.id.tvUse).performClick();
+        item(icons, 2).findViewById(R.id.cl_grid_item).performClick();
+        avatar.findViewById(R.id.tv_use).performClick();
         run(1000);
         assertEquals("头像已修改", ShadowToast.getTextOfLatestToast());
         assertFalse(profile().getData().getProfileImgUrl().isEmpty());
