@@ -65,6 +65,7 @@ public class LaunchJobsTest extends ScreenTestBase {
 
     @Test
     public void launchAndReturnPopups() throws Exception { // BG1
+        Constants.INSTANCE.setIfFIRST_OPEN(false); // the home login opens asks for no cold popup: the one below does
         signIn();
         Constants.INSTANCE.setIfFIRST_OPEN(true);
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);

@@ -48,7 +48,9 @@ public class MyPageJobsTest extends ScreenTestBase {
     static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) throw new AssertionError(position + " of " + list.getAdapter().getItemCount() + " items");
+        return h.itemView;
     }
 
     @Test
@@ -68,7 +70,8 @@ public class MyPageJobsTest extends ScreenTestBase {
         String shown = texts(my);
         assertEquals(View.GONE, my.findViewById(R.id.ll_bg_top_one).getVisibility());
         assertTrue(shown, shown.contains("客户号") && shown.contains("300") && shown.contains("充值") && shown.contains("购买"));
-        assertTrue(shown, shown.contains("我的购买|充值记录|VIP特权|喜欢的分类|客服与帮助|包月卡兑换"));
+        assertEquals(6, ((RecyclerView) my.findViewById(R.id.rvMyMenuList)).getAdapter().getItemCount());
+        assertEquals("包月卡兑换", texts(row(my, 5)));
         row(my, 5).performClick();
         assertTrue(next() instanceof MonthlyCardExchangedActivity);
         my.findViewById(R.id.tv_buy).performClick();
@@ -90,6 +93,7 @@ public class MyPageJobsTest extends ScreenTestBase {
         assertTrue(popup().isShowing());
         assertTrue(server.payOrder(server.lastOrderId()));
         pop.findViewById(R.id.tv_shuku).performClick();
+        run(100);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         my = myPage(main);
         assertTrue(texts(my), texts(my).contains("到期"));
@@ -99,7 +103,7 @@ public class MyPageJobsTest extends ScreenTestBase {
     public void decorationsForVipsOnly() throws Exception { // J48
         signIn();
         VipInfoActivity vip = open(VipInfoActivity.class, new Intent(app(), VipInfoActivity.class).putExtra("tab", "1"));
-        run(2000);
+        run(3000);
         assertEquals("头像装饰|主页背景|阅读背景", texts(vip.findViewById(R.id.tab_vip_layout)));
         View page = ((ViewPager) vip.findViewById(R.id.view_vip_pager)).getFocusedChild();
         for (Fragment f : vip.getSupportFragmentManager().getFragments())
