@@ -92,7 +92,8 @@ public abstract class BaseActivity extends FFBaseActivity {
                                   warmBootPopupCountToday++;
                                   PopupDataManager.INSTANCE.saveWarmBootPopupData(BaseActivity.this,warmBootPopupCountToday,PopupDataManager.INSTANCE.getCurrentTime());
                               }
-                              setAppDialog(resource, linkList.get(0),adverInfo.getTitle());
+                              // submit() calls back on Glide's thread; the dialog needs the main one.
+                              runOnUiThread(() -> setAppDialog(resource, linkList.get(0),adverInfo.getTitle()));
                               // Returning false lets Glide still deliver the bitmap to its target.
                               return false;
                           }

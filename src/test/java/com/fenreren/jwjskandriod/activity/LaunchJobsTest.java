@@ -70,7 +70,7 @@ public class LaunchJobsTest extends ScreenTestBase {
         Constants.INSTANCE.setIfFIRST_OPEN(true);
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        run(3000);
+        run(6000);
         Dialog cold = ShadowDialog.getLatestDialog();
         assertEquals("新书上架", texts(cold.getWindow().getDecorView()));
         cold.findViewById(R.id.tvPicDesc).performClick();

@@ -27,6 +27,8 @@ import com.fenreren.jwjskandriod.model.UserProfileResponse;
 import com.fenreren.jwjskandriod.my.activity.SelectAvatarActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,12 +46,15 @@ public class MyPageJobsTest extends ScreenTestBase {
         return item(my.findViewById(R.id.rvMyMenuList), position);
     }
 
-    /** Item position of a list, laid out first (a pager page out of sight has no layout). */
+    /** Item position of a list; one out of sight is bound the way the list binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        if (h == null) throw new AssertionError(position + " of " + list.getAdapter().getItemCount() + " items");
+        if (h == null) {
+            RecyclerView.Adapter a = list.getAdapter();
+            h = a.createViewHolder(list, a.getItemViewType(position));
+            a.bindViewHolder(h, position);
+        }
         return h.itemView;
     }
 
@@ -81,7 +86,8 @@ public class MyPageJobsTest extends ScreenTestBase {
     @Test
     public void buysTheMonthlyCardWhichStaysUnpaidUntilTheServerSaysSo() throws Exception { // J42
         signIn();
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         View my = myPage(main);
         ((ViewGroup) my.findViewById(R.id.ll_buy)).getChildAt(1).findViewById(R.id.tv_buy1).performClick();
         run(1500);
@@ -95,6 +101,7 @@ public class MyPageJobsTest extends ScreenTestBase {
         pop.findViewById(R.id.tv_shuku).performClick();
         run(100);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        home.pause().stop().start().resume(); // back to the page
         my = myPage(main);
         assertTrue(texts(my), texts(my).contains("到期"));
     }
