@@ -62,7 +62,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void launchAndReturnPopups() throws Exception { // BG1
+    public void coldLaunchPopupOpensItsLink() throws Exception { // BG1
         Constants.INSTANCE.setIfFIRST_OPEN(false); // the home login opens asks for no cold popup: the one below does
         signIn();
         Constants.INSTANCE.setIfFIRST_OPEN(true);
@@ -72,7 +72,6 @@ public class LaunchJobsTest extends ScreenTestBase {
         assertEquals("新书上架", texts(cold.getWindow().getDecorView()));
         cold.findViewById(R.id.tvPicDesc).performClick();
         assertTrue(next() instanceof WebActivity);
-
     }
 
     @Test
