@@ -51,12 +51,7 @@ public abstract class ScreenTestBase extends AppTestBase {
     /** A new account signed in through LoginActivity; returns its phone number. */
     protected String signIn() throws InterruptedException {
         String phone = newUser();
-        Activity next = logIn(open(LoginActivity.class), phone);
-        for (int i = 0; next == null && i < 20; i++) { // the run's first request takes longer
-            run(300);
-            next = next();
-        }
-        assertNotNull("login opened no screen", next);
+        assertNotNull("login opened no screen", logIn(open(LoginActivity.class), phone));
         return phone;
     }
 }
