@@ -16,7 +16,6 @@ import com.fenreren.jwjskandriod.R;
 import com.fenreren.jwjskandriod.model.PayEvent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -107,7 +106,6 @@ public class MoneyJobsTest extends ScreenTestBase {
         assertTrue(texts(r), text(r.getWindow().getDecorView(), R.id.tv_balance_yue).contains("9800"));
     }
 
-    @Ignore("fastjson needs kotlin-reflect to build the Kotlin models QueryCodeInfoBean/ExchangeRecordsBean; not on the class path")
     @Test
     public void redeemsAMonthlyCardCodeAndListsIt() throws Exception { // J43
         signIn();

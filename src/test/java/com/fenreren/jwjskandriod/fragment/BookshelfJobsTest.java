@@ -48,7 +48,9 @@ public class BookshelfJobsTest extends ScreenTestBase {
         Bizz.addBookcaseGroup("甲", none());
         run(500);
         Bizz.addBookcase("101", MyLife.bookGroups.get(1).getBookcaseGroupId(), none());
+        run(200);
         Bizz.addBookcase("102", "", none());
+        run(200);
         Bizz.addBookcase("103", "", none());
         Bizz.getChapter("101", "1", none());
         run(800);

@@ -36,6 +36,7 @@ import com.fenreren.jwjskandriod.framework.refresh.recyclerview.BaseRecyclerAdap
 import com.fenreren.jwjskandriod.framework.utils.PreUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -196,6 +197,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.fenreren.jwjskandriod.firstlaunch") // a sandbox of its own: a new process, where no earlier screen posted a tab jump
     public void serverDefinedWebTabOpensOncePerDay() throws Exception { // J20
         // Nothing in the present code writes these two prefs; the test stores them as their writer would.
         PreUtils.setString(Constants.TAB_ITEM_SUGGEST_TYPES, "[{\"tabType\":\"H5\",\"tabId\":\"9\",\"name\":\"活动\",\"url\":\"" + server.baseUrl() + "/h5/activity\"}]");
