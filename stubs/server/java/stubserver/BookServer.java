@@ -1113,7 +1113,7 @@ public class BookServer {
         on("/book/listBook", r -> items(Books.page(sorted(filtered(r.p, r.user, true), r.s("sortType")), r.i("offset", 0), r.i("limit", 10)), r.user));
         on("/book/listUserInterestBook", r -> {
             List<JSONObject> all = interest(r);
-            int limit = r.i("limit", 10), offset = r.i("offset", 0) < limit && !all.isEmpty() ? r.i("offset", 0) % all.size() : r.i("offset", 0);
+            int limit = r.i("limit", 10), offset = r.i("offset", 0) <= limit && !all.isEmpty() ? r.i("offset", 0) % all.size() : r.i("offset", 0);
             List<JSONObject> run = new ArrayList<>();
             for (int k = 0; offset < all.size() && k < Math.min(limit, all.size()); k++) run.add(all.get((offset + k) % all.size()));
             return items(run, r.user);
