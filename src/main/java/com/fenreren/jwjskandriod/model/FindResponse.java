@@ -19,28 +19,7 @@ public class FindResponse extends Response {
         public void setRecommendBooks(List<DataBean> recommendBooks) { this.recommendBooks = recommendBooks; }
     }
 
-    public static class DataBean {
-        private String coverImgUrl;
-        private String optionUrl;
-        private String bookId;
-        private String name;
-        private String author;
-        private String bookIntro;
-        private String channlname;
-
-        public String getCoverImgUrl() { return coverImgUrl; }
-        public void setCoverImgUrl(String coverImgUrl) { this.coverImgUrl = coverImgUrl; }
-        public String getOptionUrl() { return optionUrl; }
-        public void setOptionUrl(String optionUrl) { this.optionUrl = optionUrl; }
-        public String getBookId() { return bookId; }
-        public void setBookId(String bookId) { this.bookId = bookId; }
-        public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
-        public String getAuthor() { return author; }
-        public void setAuthor(String author) { this.author = author; }
-        public String getBookIntro() { return bookIntro; }
-        public void setBookIntro(String bookIntro) { this.bookIntro = bookIntro; }
-        public String getChannlname() { return channlname; }
-        public void setChannlname(String channlname) { this.channlname = channlname; }
+    /** A found book: the same fields as the recommendation lists' books. */
+    public static class DataBean extends UserRecomBook.DataBean {
     }
 }
