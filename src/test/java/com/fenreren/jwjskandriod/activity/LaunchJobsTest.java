@@ -66,12 +66,28 @@ public class LaunchJobsTest extends ScreenTestBase {
         Constants.INSTANCE.setIfFIRST_OPEN(false); // the home login opens asks for no cold popup: the one below does
         signIn();
         Constants.INSTANCE.setIfFIRST_OPEN(true);
-        open(MainActivity.class); // the cold launch; the return popup (ProcessLifecycleOwner ON_RESUME) did not show here, see report
+        open(MainActivity.class); // the cold launch
         run(6000);
         Dialog cold = ShadowDialog.getLatestDialog();
         assertEquals("新书上架", texts(cold.getWindow().getDecorView()));
         cold.findViewById(R.id.tvPicDesc).performClick();
         assertTrue(next() instanceof WebActivity);
+    }
+
+    @Test
+    public void returnToTheAppShowsTheReturnPopup() throws Exception { // BG1, the return from background
+        Constants.INSTANCE.setIfFIRST_OPEN(false);
+        signIn();
+        // the host's part (Robolectric starts no manifest providers); from here the home screen is the one left and returned to
+        org.robolectric.Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        org.robolectric.android.controller.ActivityController<MainActivity> home = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        run(3000);
+        home.pause().stop();
+        run(1500);
+        home.restart().resume(); // restart() also starts it
+        run(6000);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("限时活动", texts(popup.getWindow().getDecorView()));
     }
 
     @Test
