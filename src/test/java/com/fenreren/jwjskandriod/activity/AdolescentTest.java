@@ -1,5 +1,6 @@
 package com.fenreren.jwjskandriod.activity;
 
+import static com.fenreren.jwjskandriod.widget.SerialnumberLayoutTest.boxes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,11 +27,6 @@ public class AdolescentTest extends ScreenTestBase {
         List<EditText> boxes = new ArrayList<>();
         boxes(v, boxes);
         for (int i = 0; i < digits.length(); i++) boxes.get(i).setText(digits.substring(i, i + 1));
-    }
-
-    private static void boxes(View v, List<EditText> out) {
-        if (v instanceof EditText) out.add((EditText) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) boxes(((ViewGroup) v).getChildAt(i), out);
     }
 
     private AdolescentActivity fromSettings() {

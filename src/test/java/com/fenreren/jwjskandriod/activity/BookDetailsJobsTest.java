@@ -2,7 +2,6 @@ package com.fenreren.jwjskandriod.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -112,9 +111,5 @@ public class BookDetailsJobsTest extends ScreenTestBase {
         share.getDialog().findViewById(R.id.llShare1).performClick();
         run(1500);
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MoneyJobsTest extends ScreenTestBase {
 
-    static PopupWindow popup() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -1,6 +1,5 @@
 package com.fenreren.jwjskandriod.activity;
 
-import static com.fenreren.jwjskandriod.activity.MoneyJobsTest.popup;
 import static com.fenreren.jwjskandriod.activity.MoneyJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

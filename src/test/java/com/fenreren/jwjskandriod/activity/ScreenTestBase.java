@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.fenreren.jwjskandriod.AppTestBase;
 import com.fenreren.jwjskandriod.R;
@@ -16,6 +17,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Job tests of the screens: signing in goes through the app's own login screen. */
 public abstract class ScreenTestBase extends AppTestBase {
     private static int phones;
+
+    /** The popup window shown last. */
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
 
     /** A new account on the backend (password abc12345); returns its phone number. */
     protected String newUser() {

@@ -61,10 +61,6 @@ public class BookshelfJobsTest extends ScreenTestBase {
         throw new AssertionError("no bookshelf");
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static void click(ViewGroup list, String text) {
         click(list, text, View.NO_ID);
     }

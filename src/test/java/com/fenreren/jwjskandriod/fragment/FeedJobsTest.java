@@ -52,8 +52,8 @@ public class FeedJobsTest extends ScreenTestBase {
         return open(MainActivity.class);
     }
 
-    /** The content of the popup window shown last. */
-    public static View popup() {
+    /** The content of the window shown last (a popup's). */
+    public static View topWindow() {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
         return views.get(views.size() - 1);
     }
@@ -129,7 +129,7 @@ public class FeedJobsTest extends ScreenTestBase {
         View feed = find(main.getSupportFragmentManager(), AllSuggestFragment.class).getView(), list = feed.findViewById(R.id.view_otherstack_pager);
         assertTrue(until(() -> rows(list) == 10));
         feed.findViewById(R.id.ll_title_g).performClick();
-        View pop = popup();
+        View pop = topWindow();
         RadioGroup channels = pop.findViewById(R.id.tgv_two);
         assertTrue(until(() -> channels.getChildCount() == 7)); // all channels first
         ((RadioGroup) pop.findViewById(R.id.tgv_one)).getChildAt(1).performClick(); // 言情
@@ -137,11 +137,11 @@ public class FeedJobsTest extends ScreenTestBase {
         channels.getChildAt(0).performClick();
         ((RadioGroup) pop.findViewById(R.id.tgv_three)).getChildAt(1).performClick(); // 30-50万
         pop.findViewById(R.id.ll_time).performClick();
-        View years = popup();
+        View years = topWindow();
         assertTrue(texts(years), texts(years).contains("2022"));
         ((ViewGroup) years.findViewById(R.id.ll_views)).getChildAt(Calendar.getInstance().get(Calendar.YEAR) - 2022).performClick();
         pop.findViewById(R.id.tv_tab_two).performClick();
-        View tagPop = popup();
+        View tagPop = topWindow();
         RadioGroup tagBoxes = tagPop.findViewById(R.id.tgv_one);
         assertTrue(until(() -> tagBoxes.getChildCount() == 8));
         tagBoxes.getChildAt(0).performClick(); // 甜宠
@@ -226,10 +226,10 @@ public class FeedJobsTest extends ScreenTestBase {
         ((RadioGroup) store.findViewById(R.id.tab_stack_layout)).getChildAt(1).performClick(); // 言情
         assertTrue(until(() -> rows(list) == 5 && "默认|古代言情|现代言情|幻想言情".equals(texts(channels))));
         store.findViewById(R.id.ll_all).performClick();
-        popup().findViewById(R.id.tv_one).performClick(); // 包月: 长安旧梦, 青梅煮酒, 月下归人
+        topWindow().findViewById(R.id.tv_one).performClick(); // 包月: 长安旧梦, 青梅煮酒, 月下归人
         assertTrue(until(() -> rows(list) == 3));
         store.findViewById(R.id.ll_option).performClick();
-        View pop = popup();
+        View pop = topWindow();
         ((RadioGroup) pop.findViewById(R.id.tgv_three)).getChildAt(2).performClick(); // 50-100万
         pop.findViewById(R.id.tv_ok).performClick();
         assertTrue(until(() -> rows(list) == 2)); // 青梅煮酒, 月下归人

@@ -87,8 +87,8 @@ public class ReadActivityTest extends ScreenTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    private static View shownPopup() {
+        PopupWindow popup = popup();
         assertTrue(popup != null && popup.isShowing());
         return popup.getContentView();
     }
@@ -142,12 +142,12 @@ public class ReadActivityTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, reader.findViewById(R.id.ll_read_vip).getVisibility());
 
         reader.findViewById(R.id.ll_read_vip).performClick();
-        popup().findViewById(R.id.tv_buymore).performClick();
-        assertTrue(popup().findViewById(R.id.tv_down) != null);
+        shownPopup().findViewById(R.id.tv_buymore).performClick();
+        assertTrue(shownPopup().findViewById(R.id.tv_down) != null);
 
         reader.findViewById(R.id.tv_buy).performClick();
         run(1500);
-        assertTrue(popup().findViewById(R.id.tv_balance_yue) != null); // 314: too few coins, PopCharge
+        assertTrue(shownPopup().findViewById(R.id.tv_balance_yue) != null); // 314: too few coins, PopCharge
         server.credit(phone, 100);
         reader.findViewById(R.id.tv_buy).performClick();
         run(3000);
@@ -168,13 +168,13 @@ public class ReadActivityTest extends ScreenTestBase {
         assertTrue(call("/book/listUserBookmark", "{\"bookId\":\"101\"}").toJSONString().contains("\"chapterId\":\"1\""));
 
         reader.findViewById(R.id.read_tv_category).performClick();
-        clickRow(popup().findViewById(R.id.rv_category), 3, R.id.ll_item);
+        clickRow(shownPopup().findViewById(R.id.rv_category), 3, R.id.ll_item);
         assertEquals(3, loader.getChapterPos());
         assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
         assertFalse(reader.findViewById(R.id.img_mark).isSelected());
 
         reader.findViewById(R.id.read_tv_category).performClick();
-        View category = popup();
+        View category = shownPopup();
         category.findViewById(R.id.tv_bookmark).performClick();
         run(1000);
         clickRow(category.findViewById(R.id.rv_mark), 0, R.id.ll_mark);
@@ -210,14 +210,14 @@ public class ReadActivityTest extends ScreenTestBase {
 
         reader.findViewById(R.id.read_tv_setting).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_autopage).performClick();
-        popup().findViewById(R.id.ll_quxiao).performClick();
+        shownPopup().findViewById(R.id.ll_quxiao).performClick();
         PageView page = reader.findViewById(R.id.read_pv_page);
         assertTrue(page.isAutoPage());
         int before = loader.getChapterPos() * 100 + loader.getPagePos();
         run(25000);
         assertNotEquals(before, loader.getChapterPos() * 100 + loader.getPagePos());
         tap(page, 0.5f, 0.5f);
-        popup().findViewById(R.id.ll_close).performClick();
+        shownPopup().findViewById(R.id.ll_close).performClick();
         assertFalse(page.isAutoPage());
     }
 
@@ -226,7 +226,7 @@ public class ReadActivityTest extends ScreenTestBase {
         signInDirect();
         ReadActivity reader = openBook(0).get();
         reader.findViewById(R.id.img_more).performClick();
-        View more = popup();
+        View more = shownPopup();
         more.findViewById(R.id.ll_auto_buy).performClick();
         run(1000);
         assertTrue(PreUtils.getBoolean("101", false));

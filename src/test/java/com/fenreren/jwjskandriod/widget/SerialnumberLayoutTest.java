@@ -21,7 +21,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SerialnumberLayoutTest {
 
-    private static void boxes(View v, List<EditText> out) {
+    /** The digit boxes under v, in order. */
+    public static void boxes(View v, List<EditText> out) {
         if (v instanceof EditText) out.add((EditText) v);
         else if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) boxes(((ViewGroup) v).getChildAt(i), out);
