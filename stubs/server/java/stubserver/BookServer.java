@@ -81,7 +81,7 @@ public class BookServer {
 
     static class Req {
         final JSONObject p;
-        String caller;
+        String caller, ip;
         User user;
 
         Req(JSONObject p) {
@@ -263,6 +263,7 @@ public class BookServer {
                         return;
                     }
                     Req r = new Req(p);
+                    r.ip = ex.getRemoteAddress().getAddress().getHostAddress();
                     String auth = ex.getRequestHeaders().getFirst("Authorization");
                     r.caller = auth == null ? "" : auth.replaceFirst("(?i)^bearer\\s*", "").trim();
                     r.user = users.get(tokens.get(r.caller));
@@ -403,7 +404,7 @@ public class BookServer {
             default:
                 throw new Fail(400, "不支持的登录方式");
         }
-        JSONObject rec = obj("deviceId", r.s("deviceId"), "deviceName", r.s("deviceName"), "ip", "127.0.0.1",
+        JSONObject rec = obj("deviceId", r.s("deviceId"), "deviceName", r.s("deviceName"), "ip", r.ip,
                 "createTime", date(now(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
         u.logins.add(0, rec);
         String token = token(), refreshToken = token();
@@ -1106,7 +1107,7 @@ public class BookServer {
         on("/book/todayReadingTime", r -> need(r).minutes.getOrDefault(date(now(), "yyyy-MM-dd"), 0));
 
         // catalogue
-        on("/book/listChannel", r -> cat.list("channels").stream().filter(c -> r.s("tab").isEmpty() || c.getString("tab").equals(r.s("tab")))
+        on("/book/listChannel", r -> cat.list("channels").stream().filter(c -> r.s("tab").isEmpty() || r.s("tab").equals("0") || c.getString("tab").equals(r.s("tab")))
                 .peek(c -> c.remove("rankTab")).collect(Collectors.toList()));
         on("/book/listBookSort", r -> cat.list("sorts"));
         on("/book/listTag", r -> cat.list("tags"));

@@ -32,6 +32,7 @@ import com.umeng.socialize.PlatformConfig;
  */
 public class SplashActivity extends BaseActivity {
     private ImageView img_start;
+    private CountDownTimer timer;
 
     @Override
     public int getContentViewId() {
@@ -48,9 +49,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setListener() {
-        // Tapping the image skips the wait and forces tourist mode, and the flag persists for
+        // Tapping the image replaces the wait and forces tourist mode, and the flag persists for
         // later launches.
         img_start.setOnClickListener(v -> {
+            if (timer != null) timer.cancel();
             PreUtils.setBoolean("tourist",true);
             touristLogin();
         });
@@ -103,7 +105,7 @@ public class SplashActivity extends BaseActivity {
         //请求全站白名单
         whitelist();
         // Fires onFinish after 2000 ms. The 100 ms ticks are ignored.
-        new CountDownTimer(2000, 100) {
+        timer = new CountDownTimer(2000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 

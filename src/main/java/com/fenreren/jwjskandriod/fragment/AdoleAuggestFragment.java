@@ -149,7 +149,6 @@ public class AdoleAuggestFragment extends Fragment {
                         adapter.setData(data.getData());
                         if (data.getData() != null && data.getData().size() < 10) {
                             refreshView.stopLoadMore();
-                            adapter.addData(data.getData());
                         }
                     } else {
                         refreshView.stopLoadMore();
