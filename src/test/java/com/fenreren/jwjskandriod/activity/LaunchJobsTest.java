@@ -55,10 +55,22 @@ public class LaunchJobsTest extends ScreenTestBase {
         AdolescentBookActivity home = (AdolescentBookActivity) restart();
         run(2000);
         RecyclerView list = home.findViewById(R.id.rv_adolestack);
-        assertTrue(list.getAdapter().getItemCount() > 1);
+        assertEquals(7, com.fenreren.jwjskandriod.fragment.FeedJobsTest.rows(list)); // the stand-in's seven child-safe books, each once
         assertTrue(texts(list), texts(list).contains("长安旧梦"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_allsuggest).performClick();
         assertTrue(next() instanceof BookDetailsActivity);
+    }
+
+    @Test
+    public void tappingTheSplashReplacesTheWait() throws Exception { // J3
+        SplashActivity splash = open(SplashActivity.class);
+        run(500);
+        Dialog law = ShadowDialog.getLatestDialog();
+        if (law != null && law.isShowing()) law.findViewById(R.id.button_two).performClick();
+        splash.findViewById(R.id.img_start).performClick();
+        run(4000);
+        assertTrue(next() instanceof MainActivity);
+        assertNull(next()); // the wait's own login does not open a second home
     }
 
     @Test

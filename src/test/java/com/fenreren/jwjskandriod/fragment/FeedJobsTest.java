@@ -155,6 +155,22 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void resetInTheInterestPopupListsEveryChannelAgain() throws Exception { // J18, 重置
+        View feed = find(home().getSupportFragmentManager(), AllSuggestFragment.class).getView();
+        feed.findViewById(R.id.ll_title_g).performClick();
+        View pop = topWindow();
+        RadioGroup channels = pop.findViewById(R.id.tgv_two);
+        assertTrue(until(() -> channels.getChildCount() == 7));
+        ((RadioGroup) pop.findViewById(R.id.tgv_one)).getChildAt(1).performClick(); // 言情
+        assertTrue(until(() -> channels.getChildCount() == 3));
+        pop.findViewById(R.id.tv_quxiao).performClick(); // tab "0" asks for every channel
+        assertTrue(until(() -> channels.getChildCount() == 7));
+        channels.getChildAt(6).performClick();
+        pop.findViewById(R.id.tv_ok).performClick();
+        assertEquals("[\"32\"]", JSON.parseObject(PreUtils.getString("Interest_Hobby", "")).getString("channels"));
+    }
+
+    @Test
     public void channelPagesShowNewHotAndRankedBooks() throws Exception { // J19
         View page = channelPage(1); // 言情: 长安旧梦, 星河入梦, 青梅煮酒, 月下归人, 纸上人间
         TabLayout week = page.findViewById(R.id.tab_derivative_more), first = page.findViewById(R.id.tab_derivative_two);
