@@ -77,6 +77,7 @@ public class XRefreshView extends FrameLayout {
         addView(header);
         footer = new XRefreshViewFooter(getContext());
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        footer.setVisibility(INVISIBLE); // below the content until a pull-up shows it (activeFooter)
         setHeaderState(0);
     }
 
