@@ -1,6 +1,5 @@
 package com.fenreren.jwjskandriod.activity;
 
-import static com.fenreren.jwjskandriod.fragment.FeedJobsTest.topWindow;
 import static com.fenreren.jwjskandriod.fragment.FeedJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,7 +93,7 @@ public class DiscoverJobsTest extends ScreenTestBase {
         assertTrue(until(() -> rows(similar.findViewById(R.id.rv_similarity)) > 1));
         assertTrue(texts(similar), texts(similar).contains("长安旧梦"));
         row(similar, R.id.rv_similarity, 0).findViewById(R.id.tv_collet).performClick();
-        ViewGroup groups = topWindow().findViewById(R.id.ll_views);
+        ViewGroup groups = shownPopup().findViewById(R.id.ll_views);
         assertTrue(until(() -> groups.getChildCount() > 0));
         groups.getChildAt(0).findViewById(R.id.tv_title).performClick();
         assertTrue(until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -1,9 +1,11 @@
 package com.fenreren.jwjskandriod.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,6 +23,13 @@ public abstract class ScreenTestBase extends AppTestBase {
     /** The popup window shown last. */
     protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The content of the popup window shown last, which must be showing. */
+    protected static View shownPopup() {
+        PopupWindow popup = popup();
+        assertTrue(popup != null && popup.isShowing());
+        return popup.getContentView();
     }
 
     /** A new account on the backend (password abc12345); returns its phone number. */

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 import android.os.SystemClock;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,25 +36,15 @@ import com.fenreren.jwjskandriod.framework.utils.PreUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Calendar;
-import java.util.List;
 
 public class FeedJobsTest extends ScreenTestBase {
 
     private MainActivity home() throws InterruptedException {
         signIn();
         return open(MainActivity.class);
-    }
-
-    /** The content of the window shown last (a popup's). */
-    public static View topWindow() {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
-        return views.get(views.size() - 1);
     }
 
     @SuppressWarnings("unchecked")
@@ -129,7 +118,7 @@ public class FeedJobsTest extends ScreenTestBase {
         View feed = find(main.getSupportFragmentManager(), AllSuggestFragment.class).getView(), list = feed.findViewById(R.id.view_otherstack_pager);
         assertTrue(until(() -> rows(list) == 10));
         feed.findViewById(R.id.ll_title_g).performClick();
-        View pop = topWindow();
+        View pop = shownPopup();
         RadioGroup channels = pop.findViewById(R.id.tgv_two);
         assertTrue(until(() -> channels.getChildCount() == 7)); // all channels first
         ((RadioGroup) pop.findViewById(R.id.tgv_one)).getChildAt(1).performClick(); // 言情
@@ -137,11 +126,11 @@ public class FeedJobsTest extends ScreenTestBase {
         channels.getChildAt(0).performClick();
         ((RadioGroup) pop.findViewById(R.id.tgv_three)).getChildAt(1).performClick(); // 30-50万
         pop.findViewById(R.id.ll_time).performClick();
-        View years = topWindow();
+        View years = shownPopup();
         assertTrue(texts(years), texts(years).contains("2022"));
         ((ViewGroup) years.findViewById(R.id.ll_views)).getChildAt(Calendar.getInstance().get(Calendar.YEAR) - 2022).performClick();
         pop.findViewById(R.id.tv_tab_two).performClick();
-        View tagPop = topWindow();
+        View tagPop = shownPopup();
         RadioGroup tagBoxes = tagPop.findViewById(R.id.tgv_one);
         assertTrue(until(() -> tagBoxes.getChildCount() == 8));
         tagBoxes.getChildAt(0).performClick(); // 甜宠
@@ -158,7 +147,7 @@ public class FeedJobsTest extends ScreenTestBase {
     public void resetInTheInterestPopupListsEveryChannelAgain() throws Exception { // J18, 重置
         View feed = find(home().getSupportFragmentManager(), AllSuggestFragment.class).getView();
         feed.findViewById(R.id.ll_title_g).performClick();
-        View pop = topWindow();
+        View pop = shownPopup();
         RadioGroup channels = pop.findViewById(R.id.tgv_two);
         assertTrue(until(() -> channels.getChildCount() == 7));
         ((RadioGroup) pop.findViewById(R.id.tgv_one)).getChildAt(1).performClick(); // 言情
@@ -242,10 +231,10 @@ public class FeedJobsTest extends ScreenTestBase {
         ((RadioGroup) store.findViewById(R.id.tab_stack_layout)).getChildAt(1).performClick(); // 言情
         assertTrue(until(() -> rows(list) == 5 && "默认|古代言情|现代言情|幻想言情".equals(texts(channels))));
         store.findViewById(R.id.ll_all).performClick();
-        topWindow().findViewById(R.id.tv_one).performClick(); // 包月: 长安旧梦, 青梅煮酒, 月下归人
+        shownPopup().findViewById(R.id.tv_one).performClick(); // 包月: 长安旧梦, 青梅煮酒, 月下归人
         assertTrue(until(() -> rows(list) == 3));
         store.findViewById(R.id.ll_option).performClick();
-        View pop = topWindow();
+        View pop = shownPopup();
         ((RadioGroup) pop.findViewById(R.id.tgv_three)).getChildAt(2).performClick(); // 50-100万
         pop.findViewById(R.id.tv_ok).performClick();
         assertTrue(until(() -> rows(list) == 2)); // 青梅煮酒, 月下归人

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,12 +83,6 @@ public class ReadActivityTest extends ScreenTestBase {
         float x = v.getWidth() * xPart, y = v.getHeight() * yPart;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static View shownPopup() {
-        PopupWindow popup = popup();
-        assertTrue(popup != null && popup.isShowing());
-        return popup.getContentView();
     }
 
     private void clickRow(RecyclerView list, int pos, int id) throws Exception {
