@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.fenreren.jwjskandriod.config.ServerConfigBean;
 import com.fenreren.jwjskandriod.config.ServerConfigUtils;
+import com.fenreren.jwjskandriod.framework.http.FFNetWork;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.BookServer;
 
@@ -39,6 +42,26 @@ public abstract class AppTestBase {
         ServerConfigUtils.saveServerConfigBean(new ServerConfigBean(server.baseUrl(), "", false, "本机"));
     }
 
+    /**
+     * Lets the requests a test left running answer within it: a callback that came after the test
+     * would run while the next test sets up, where Robolectric has no app yet, and fail that test.
+     */
+    @After
+    public void finishRequests() throws Exception {
+        for (int t = 0; t < 50 && (requests().getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()); t++) run(100);
+    }
+
+    /** The app's request threads (FFNetWork's pool). */
+    private static ThreadPoolExecutor requests() {
+        try {
+            java.lang.reflect.Field executor = FFNetWork.class.getDeclaredField("EXECUTOR");
+            executor.setAccessible(true);
+            return (ThreadPoolExecutor) executor.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Creates, starts and resumes a screen, as a launch would. */
     protected <A extends Activity> A open(Class<A> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -48,11 +71,16 @@ public abstract class AppTestBase {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Runs the main looper for ms of app time, giving the server's answers real time to arrive. */
+    /**
+     * Runs the main looper for ms of app time, in steps of 100 ms; after each step the requests
+     * the app has running get their answers (however long the server takes) and their callbacks run.
+     */
     protected void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            for (int w = 0; w < 500 && requests().getActiveCount() > 0; w++) Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
