@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.fenreren.jwjskandriod.config.ServerConfigBean;
 import com.fenreren.jwjskandriod.config.ServerConfigUtils;
 import com.fenreren.jwjskandriod.framework.http.FFNetWork;
+import com.fenreren.jwjskandriod.readActivity.utils.Constant;
+import com.fenreren.jwjskandriod.readActivity.utils.FileUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,7 @@ public abstract class AppTestBase {
     public void pointAppAtServer() throws Exception {
         if (server == null) server = BookServer.start();
         ServerConfigUtils.saveServerConfigBean(new ServerConfigBean(server.baseUrl(), "", false, "本机"));
+        FileUtils.deleteFile(Constant.BOOK_CACHE_PATH); // a static path: the reader's cache would outlive the test
     }
 
     /**

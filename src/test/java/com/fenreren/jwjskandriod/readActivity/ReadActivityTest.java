@@ -21,7 +21,6 @@ import com.fenreren.jwjskandriod.framework.utils.PreUtils;
 import com.fenreren.jwjskandriod.readActivity.bean.CollBookBean;
 import com.fenreren.jwjskandriod.readActivity.local.ReadSettingManager;
 import com.fenreren.jwjskandriod.readActivity.utils.BookManager;
-import com.fenreren.jwjskandriod.readActivity.utils.FileUtils;
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader;
 import com.fenreren.jwjskandriod.readActivity.view.PageMode;
 import com.fenreren.jwjskandriod.readActivity.view.PageView;
@@ -128,7 +127,6 @@ public class ReadActivityTest extends ScreenTestBase {
     @Test
     public void aLockedChapterShowsItsLockTextAndTheBuyPrompt() throws Exception { // J38, code 602
         String phone = signInDirect();
-        FileUtils.chapterCachedDelete("101", "6"); // the reader's cache outlives a test: another may have bought it
         ReadActivity reader = openBook(5).get();
         PageLoader loader = loader(reader);
         assertTrue(loader.isChapterLocked());
