@@ -191,8 +191,8 @@ public class Bizz {
         FFNetWorkCallBack<LoginResponse> subcallback = new FFNetWorkCallBack<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse object) {
-                // Only code 200 is handled. Any other code stores no session and reaches neither
-                // onSuccess nor onFail of the caller.
+                // Only code 200 stores a session. Any other code stores nothing and is passed to
+                // onFail of the caller.
                 if (object.getCode() == 200) {
                     // logout() has to run first. It removes token, Authorization, RefreshToken and
                     // tourist, so running it after the writes below would wipe the new tourist
@@ -217,6 +217,8 @@ public class Bizz {
                     if (callback != null) {
                         callback.onSuccess(object);
                     }
+                } else {
+                    onFail(object);
                 }
             }
 
@@ -543,9 +545,11 @@ public class Bizz {
 
                 @Override
                 public void onSuccess(TagListResopnse object) {
-                    // The response is cached whatever its code and is served on every later call
-                    // without a request. Nothing in this class clears MyLife.tags.
-                    MyLife.tags = object;
+                    // A 200 response is cached and is served on every later call without a
+                    // request. Nothing in this class clears MyLife.tags.
+                    if (object.getCode() == 200) {
+                        MyLife.tags = object;
+                    }
                     if (callback != null) {
                         callback.onSuccess(object);
                     }

@@ -169,8 +169,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         Bizz.touristLogin(new FFNetWorkCallBack<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
-                // Only code 200 resets the session; any other code in onSuccess leaves the current
-                // login and this page as they are.
+                // Only code 200 resets the session. Bizz hands any other code to onFail.
                 if (response.getCode() == 200) {
                     //清缓存
                     FileUtils.deleteFile(Constant.BOOK_CACHE_PATH);

@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity {
         Bizz.touristLogin(new FFNetWorkCallBack<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse loginResponse) {
-                // A non-200 tourist reply leaves the splash on screen with no further routing.
+                // Bizz hands a non-200 tourist reply to onFail, which opens the login screen.
                 if (loginResponse.getCode() == 200) {
                     Intent intent = new Intent();
                     intent.setClass(SplashActivity.this, MainActivity.class);
