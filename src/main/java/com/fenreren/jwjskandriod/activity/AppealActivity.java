@@ -151,6 +151,12 @@ public class AppealActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * The accepted captcha answer is sent along with the mobile number. Only on success is the
      * button disabled and the countdown started.
@@ -159,8 +165,12 @@ public class AppealActivity extends BaseActivity {
         Bizz.sendSMSByCode(mobile, "ResetGuardianPassword", code, new FFNetWorkCallBack<StringResponse>() {
                     @Override
                     public void onSuccess(StringResponse response) {
-                        tv_code.setEnabled(false);
-                        timer.start();
+                        if (response.getCode() == 200) {
+                            tv_code.setEnabled(false);
+                            timer.start();
+                        } else {
+                            FFApplication.errorToast(response.getMessage());
+                        }
                     }
 
                     @Override
@@ -179,6 +189,9 @@ public class AppealActivity extends BaseActivity {
      * captcha answer closes it.
      */
     private void setSecurityView(String mobile, String str) {
+        if (iSecurityDialog != null) {
+            iSecurityDialog.dismiss();
+        }
         iSecurityDialog = new ShootDialog.Builder(this)
                 .setDialogView(R.layout.layout_show_safety)
                 .setWindowBackgroundP(0.7f)
