@@ -112,10 +112,10 @@ public class BallotActivity extends BaseActivity implements View.OnClickListener
                         tv_no.setText("排名第" + giftRankResponse.getData().getUserRank() + "名");
                         tv_ballot.setText("已上榜");
                     }
-                    // Header slots are filled only when exactly one, two or three ranks come back,
-                    // and any other count leaves them as laid out. Slots beyond the list size are
-                    // not cleared.
-                    if (ranks.size() == 3) {
+                    // Header slots are filled from the first three ranks, or from fewer when fewer
+                    // come back, and an empty list leaves them as laid out. Slots beyond the list
+                    // size are not cleared.
+                    if (ranks.size() >= 3) {
                         if (StUtils.isEmpty(ranks.get(0).getUserImg())) {
                             img_head_one.setImageResource(R.mipmap.icon_head_default);
                         } else {
