@@ -177,6 +177,8 @@ public class BillboardActivity extends BaseActivity {
                     }
                     return;
                 }
+                refreshView.stopLoadMore();
+                refreshView.stopRefresh();
             }
 
             @Override
