@@ -309,6 +309,7 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
         } else if (v.getId() == R.id.tv_read) {
             // Builds the reader's book from mResponse, which is set only by a successful
             // bookDetail response.
+            if (mResponse == null) return;
             CollBookBean bean = new CollBookBean();
             bean.set_id(mResponse.getBookId());
             bean.setAuthor(mResponse.getAuthor());
@@ -335,7 +336,7 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
             startActivity(intent);
         } else if (v.getId() == R.id.ll_fag) {
             // In youth mode tapping the author does nothing.
-            if (!PreUtils.getBoolean("QING_switch", false)) {
+            if (mResponse != null && !PreUtils.getBoolean("QING_switch", false)) {
                 Intent intent = new Intent(this, AuthorActivity.class);
                 intent.putExtra("author_name", mResponse.getAuthor());
                 intent.putExtra("author_id", mResponse.getAuthorId());
@@ -343,7 +344,7 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (v.getId() == R.id.tv_details) {
             // An empty intro does not open the intro page.
-            if (TextUtils.isEmpty(mResponse.getBookIntro())) return;
+            if (mResponse == null || TextUtils.isEmpty(mResponse.getBookIntro())) return;
             String bookIntro = mResponse.getBookIntro();
             Intent intent = new Intent(this, BookDetailIntroductionActivity.class);
             intent.putExtra("bookIntroDecTy", bookIntro);
@@ -593,11 +594,18 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                         refreshView.stopLoadMore();
                         adapter.addData(response.getData());
                     }
+                } else if (page != 0) {
+                    BookDetailsActivity.this.page--;
+                    refreshView.stopLoadMore();
                 }
             }
 
             @Override
             public boolean onFail(BookResponse failBean) {
+                if (page != 0) {
+                    BookDetailsActivity.this.page--;
+                    refreshView.stopLoadMore();
+                }
                 return false;
             }
         });
