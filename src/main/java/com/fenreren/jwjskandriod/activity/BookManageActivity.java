@@ -147,6 +147,7 @@ public class BookManageActivity extends BaseActivity {
                         // selection count restarts.
                         if (stringResponse.getCode() == 200) {
                             //重新请求数据
+                            BookManageActivity.this.page = 0;
                             getListUserBookcase(BookManageActivity.this.groupId, 0);
                             FFApplication.showToast("移动完成");
                             num = 0;
@@ -300,14 +301,26 @@ public class BookManageActivity extends BaseActivity {
                         refreshView.stopLoadMore();
                         adapter.addData(bookCaseResponse.getData());
                     }
+                } else {
+                    stopListLoading(page);
                 }
             }
 
             @Override
             public boolean onFail(BookCaseResponse bookCaseResponse) {
+                stopListLoading(page);
                 return false;
             }
         }, jsonObject);
+    }
+
+    private void stopListLoading(int offset) {
+        if (offset == 0) {
+            refreshView.stopRefresh();
+        } else {
+            refreshView.stopLoadMore();
+            page--;
+        }
     }
 
     @Override
