@@ -155,7 +155,20 @@ public class BuyBookDetailsActivity extends BaseActivity {
                         refreshView.stopLoadMore();
                         adapter.addData(buyBookResponse.getData());
                     }
+                } else {
+                    onFail(buyBookResponse);
                 }
+            }
+
+            @Override
+            public boolean onFail(UserOrderResponse buyBookResponse) {
+                if (page == 0) {
+                    refreshView.stopRefresh();
+                } else {
+                    BuyBookDetailsActivity.this.page = page / 20 - 1;
+                    refreshView.stopLoadMore();
+                }
+                return false;
             }
         });
     }
