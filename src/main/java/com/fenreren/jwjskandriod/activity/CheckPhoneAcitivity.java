@@ -211,6 +211,7 @@ public class CheckPhoneAcitivity extends BaseActivity {
                     ivSafeBgReTry_back.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            dialog.dismiss();
                             verifySecCode(mobile);
                         }
                     });
