@@ -166,14 +166,19 @@ public class FindContentActivity extends BaseActivity {
                     // past the last tab makes getTabAt return null.
                     tabLayoutTwo.getTabAt(Integer.parseInt(s1)).select();//选中tab
                 }
-                String s3 = allStackRequest1.getReadingStatus();
-                if (StUtils.isEmpty(s3)) {
-                    tabLayoutThree.getTabAt(0).select();
-                } else {
-                    tabLayoutThree.getTabAt(Integer.parseInt(s3)).select();//选中tab
+                String s3 = allStackRequest1.getSortType();
+                int n = 0;
+                for (int i = 0; i < mSortData.size(); i++) {
+                    if (TextUtils.equals(s3, mSortData.get(i).getValue())) {
+                        n = i;
+                    }
+                }
+                TabLayout.Tab sortTab = tabLayoutThree.getTabAt(n);
+                if (sortTab != null) {
+                    sortTab.select();//选中tab
                 }
                 int k = 0;
-                if (allStackRequest1.getChannels().size() > 0) {
+                if (allStackRequest1.getChannels() != null && allStackRequest1.getChannels().size() > 0) {
                     for (int i = 0; i < mData.size(); i++) {
                         // Index 0 of mData is the "默认" entry with an empty channel id, so real
                         // channels match from index 1. The last match wins.
@@ -297,6 +302,7 @@ public class FindContentActivity extends BaseActivity {
                 if (isRefresh) {
                     // Sort tabs map by position onto mSortData, the list the tabs were built from.
                     sortType = mSortData.get(tab.getPosition()).getValue();
+                    page = 0;
                     doSearch(page);
                 }
 
@@ -329,9 +335,9 @@ public class FindContentActivity extends BaseActivity {
         if (list.size() >= 9) {
             list.remove(0);
         }
-        // This checks against the list's joined text, not each entry. A keyword found inside any
-        // stored entry is not recorded again.
-        if (!list.toString().contains(keyWord)) {
+        // This checks each stored entry. An empty keyword, or one already stored as an entry, is
+        // not recorded.
+        if (!TextUtils.isEmpty(keyWord) && !list.contains(keyWord)) {
             list.add(keyWord);
             PreUtils.setListString("find_log", list);
         }
@@ -366,8 +372,8 @@ public class FindContentActivity extends BaseActivity {
                     List<FindResponse.DataBean> dataBookList2 = findResponse.getData().getRecommendBooks();
                     // Books empty with recommendations present shows the recommendation list
                     // without highlighting. Books present with no recommendations shows the books
-                    // with highlighting. Any other combination only stops loading more and leaves
-                    // the list and refresh state as they were.
+                    // with highlighting. Any other combination stops both spinners and loading
+                    // more, and a first page with no books clears the list.
                     if (dataBookList.isEmpty() && !dataBookList2.isEmpty()) {
                         highlight = false;
                         // With QING_switch set, the recommendation header and list stay hidden.
@@ -387,7 +393,7 @@ public class FindContentActivity extends BaseActivity {
                         // load-more.
                         if (page == 0) {
                             refreshView.stopRefresh();
-                            refreshView.setLoadComplete(false);
+                            refreshView.setLoadComplete(dataBookList2.size() < 10);
                             adapter.setData(dataBookList2);
                         } else {
                             refreshView.stopLoadMore();
@@ -428,7 +434,7 @@ public class FindContentActivity extends BaseActivity {
                         }
                         if (page == 0) {
                             refreshView.stopRefresh();
-                            refreshView.setLoadComplete(false);
+                            refreshView.setLoadComplete(dataBookList.size() < 10);
                             adapter.setData(dataBookList);
                         } else {
                             refreshView.stopLoadMore();
@@ -465,6 +471,11 @@ public class FindContentActivity extends BaseActivity {
                                 break;
                         }
                     } else {
+                        refreshView.stopRefresh();
+                        refreshView.stopLoadMore();
+                        if (page == 0 && dataBookList.isEmpty()) {
+                            adapter.setData(null);
+                        }
                         refreshView.setLoadComplete(true);
                     }
                 }
