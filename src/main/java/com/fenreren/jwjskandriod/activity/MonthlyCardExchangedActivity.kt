@@ -103,6 +103,7 @@ class MonthlyCardExchangedActivity : BaseActivity() {
             }
 
             override fun onFail(response: QueryCodeInfoBean?): Boolean {
+                dismissProgress()
                 return super.onFail(response)
             }
 
