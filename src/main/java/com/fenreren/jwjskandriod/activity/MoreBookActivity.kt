@@ -145,10 +145,11 @@ class MoreBookActivity : BaseActivity() {
                             refreshView!!.setLoadComplete(true)
                         }
                         // A zero offset stops the refresh indicator, turns loading more back on
-                        // and replaces the list. Otherwise the items are appended.
+                        // unless the list is already short, and replaces the list. Otherwise the
+                        // items are appended.
                         if (page == 0) {
                             refreshView!!.stopRefresh()
-                            refreshView!!.setLoadComplete(false)
+                            refreshView!!.setLoadComplete(response.data == null || response.data.size < 10)
                             adapter!!.setData(response.data)
                         } else {
                             refreshView!!.stopLoadMore()
