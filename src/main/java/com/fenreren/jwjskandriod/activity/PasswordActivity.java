@@ -128,6 +128,8 @@ public class PasswordActivity extends BaseActivity {
                 // Login starts only when the register reply carries code 200.
                 if (response.getCode() == 200) {
                     login(phone, password_one, daviceId);
+                }else{
+                    FFApplication.errorToast(response.getMessage());
                 }
             }
 
