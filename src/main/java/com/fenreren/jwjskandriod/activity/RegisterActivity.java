@@ -199,6 +199,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void setSecurityView(String phone, String imgUrl) {
+        if (iSecurityDialog != null) {
+            iSecurityDialog.dismiss();
+        }
         // Back and outside taps do not close this dialog. It closes through the cancel button or
         // after the captcha is accepted.
         iSecurityDialog = new ShootDialog.Builder(this).setDialogView(R.layout.layout_show_safety).setWindowBackgroundP(0.7f).setCancelableOutSide(false).setCancelable(false)
@@ -237,8 +240,8 @@ public class RegisterActivity extends BaseActivity {
                     ivSafeBgReTry.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Fetches a new captcha. On success setSecurityView builds another
-                            // dialog, and iSecurityDialog and the view fields then refer to it.
+                            // Fetches a new captcha. On success setSecurityView closes this dialog and
+                            // builds another, and iSecurityDialog and the view fields then refer to it.
                             verifySecCode(phone);
                         }
                     });
