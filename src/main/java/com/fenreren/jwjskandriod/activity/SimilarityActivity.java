@@ -276,6 +276,9 @@ public class SimilarityActivity extends BaseActivity {
                         adapter.addData(bookResponse.getData());
 
                     }
+                } else {
+                    refreshView.stopLoadMore();
+                    refreshView.stopRefresh();
                 }
             }
 
@@ -377,17 +380,23 @@ public class SimilarityActivity extends BaseActivity {
                                 if (groupId == null) {
                                     return;
                                 }
-                                Bizz.addBookcase(mData.get(position).getBookId(), groupId, new FFNetWorkCallBack<StringResponse>() {
+                                final BookResponse.DataBean book = mData.get(position);
+                                Bizz.addBookcase(book.getBookId(), groupId, new FFNetWorkCallBack<StringResponse>() {
                                     @Override
                                     public void onSuccess(StringResponse stringResponse) {
                                         if (stringResponse.getCode() == 200) {
                                             // The model is updated so a later rebind keeps the
                                             // collected state. The holder is also set directly for
                                             // immediate feedback.
-                                            mData.get(position).setInBookcase(true);
-                                            holder.tv_collet.setBackgroundResource(R.drawable.collect_law_false);
-                                            holder.tv_collet.setText("已收藏");
-                                            notifyItemChanged(position);
+                                            book.setInBookcase(true);
+                                            int index = mData.indexOf(book);
+                                            if (index == position) {
+                                                holder.tv_collet.setBackgroundResource(R.drawable.collect_law_false);
+                                                holder.tv_collet.setText("已收藏");
+                                            }
+                                            if (index >= 0) {
+                                                notifyItemChanged(index);
+                                            }
                                             FFApplication.showToast("收藏成功");
                                         }
                                     }
