@@ -69,6 +69,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void afterCreate() {
         MobclickAgent.onEvent(SplashActivity.this, "NewclientOpen");
         // XIE_YI stays false until the agreement dialog is accepted, so the dialog shows on every
@@ -104,6 +110,7 @@ public class SplashActivity extends BaseActivity {
     public void setAlphaAnimation() {
         //请求全站白名单
         whitelist();
+        if (timer != null) timer.cancel();
         // Fires onFinish after 2000 ms. The 100 ms ticks are ignored.
         timer = new CountDownTimer(2000, 100) {
             @Override
