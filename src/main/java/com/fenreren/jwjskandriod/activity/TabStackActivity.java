@@ -279,14 +279,16 @@ public class TabStackActivity extends BaseActivity {
                     int position = Integer.parseInt(wordSize);
                     tabLayoutTwo.getTabAt(position).select();
                 }
-                String readingStatus = request.getReadingStatus();
-                if (StUtils.isEmpty(readingStatus)) {
-                    tabLayoutThree.getTabAt(0).select();
-                } else {
-                    // The reading status is used as a position in the sort tab row and must be
-                    // within its tab count.
-                    int position = Integer.parseInt(readingStatus);
-                    tabLayoutThree.getTabAt(position).select();
+                // The sort tab whose value matches sortType is selected, falling back to 0.
+                int sortIndex = 0;
+                for (int i = 0; i < mSortData.size(); i++) {
+                    if (sortType.equals(mSortData.get(i).getValue())) {
+                        sortIndex = i;
+                    }
+                }
+                TabLayout.Tab sortTab = tabLayoutThree.getTabAt(sortIndex);
+                if (sortTab != null) {
+                    sortTab.select();
                 }
 
                 int channelIndex = 0;
@@ -299,8 +301,12 @@ public class TabStackActivity extends BaseActivity {
                         }
                     }
                 }
-                tabLayoutOne.getTabAt(channelIndex).select();
+                TabLayout.Tab channelTab = tabLayoutOne.getTabAt(channelIndex);
+                if (channelTab != null) {
+                    channelTab.select();
+                }
                 if (!isRefresh) {
+                    page = 0;
                     afterCreate(0, "");
                     isRefresh = true;
                 }
@@ -356,14 +362,26 @@ public class TabStackActivity extends BaseActivity {
                         refreshView.stopLoadMore();
                         adapter.addData(bookResponse.getData());
                     }
+                } else {
+                    stopLoading();
                 }
             }
 
             @Override
             public boolean onFail(BookResponse bookResponse) {
+                stopLoading();
                 return false;
             }
         }, (JSONObject) JSON.toJSON(allStackRequest));
+    }
+
+    private void stopLoading() {
+        if (page == 0) {
+            refreshView.stopRefresh();
+        } else {
+            refreshView.stopLoadMore();
+            page = page - 1;
+        }
     }
 
     public class AllStackAdapter extends BaseRecyclerAdapter<AllStackViewHolder> {
@@ -469,6 +487,7 @@ public class TabStackActivity extends BaseActivity {
                     } else {
                         sortType = String.valueOf(tab.getPosition() + 1);
                     }
+                    TabStackActivity.this.page = 0;
                     afterCreate(0, "");
                 }
             }
@@ -503,6 +522,7 @@ public class TabStackActivity extends BaseActivity {
                 // entry.
                 if (isRefresh) {
                     channels = list.get(tab.getPosition()).getChannelId();
+                    page = 0;
                     afterCreate(0, "");
                 }
             }
