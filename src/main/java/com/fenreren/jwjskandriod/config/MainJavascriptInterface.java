@@ -271,7 +271,7 @@ public class MainJavascriptInterface extends BridgeWebView.BaseJavascriptInterfa
             intent.setClass(currentActivity, LoginActivity.class);
             intent.putExtra(JS_LOGIN_WEB_URL, TextUtils.isEmpty(callBackUrl) ? "" : callBackUrl);
             currentActivity.startActivity(intent);
-        } else if (!TextUtils.isEmpty(callBackUrl)) {
+        } else if (!TextUtils.isEmpty(callBackUrl) && DomainWhitelist.getInstance().isAllowed(callBackUrl)) {
             mWebView.loadUrl(callBackUrl);
         }
     }
