@@ -93,13 +93,13 @@ public class ServerConfigActivity extends BaseActivity implements View.OnClickLi
         currentServerConfigBean = ServerConfigUtils.getServerConfigBean();
         if (currentServerConfigBean != null) {
             for (int i = 0; i < serverBeanList.size(); i++) {
-                if (currentServerConfigBean.equals(serverBeanList.get(i))) {
+                if (serverBeanList.get(i).url.equals(currentServerConfigBean.url)) {
                     spinner.setSelection(i, true);
                     return;
                 }
             }
         }
-        spinner.setSelection(1, true);
+        spinner.setSelection(serverBeanList.size() > 1 ? 1 : 0, true);
     }
 
 
@@ -120,8 +120,9 @@ public class ServerConfigActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.button) {
-            if (!etH5.getText().toString().equals("")) {
-                selectServerConfigBean = new ServerConfigBean("http://" + etH5.getText().toString().trim(), "", false, "测试本地新增地址");
+            String h5 = etH5.getText().toString().trim();
+            if (!h5.equals("")) {
+                selectServerConfigBean = new ServerConfigBean(h5.startsWith("http://") || h5.startsWith("https://") ? h5 : "http://" + h5, "", false, "测试本地新增地址");
             }
             if (currentServerConfigBean.equals(selectServerConfigBean)) {
                 finish();
