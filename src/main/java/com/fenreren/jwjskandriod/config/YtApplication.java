@@ -42,11 +42,11 @@ public class YtApplication extends FFApplication {
         UMConfigure.setLogEnabled(false);
         // Channel name is read from assets/channel.txt and trimmed; any failure to open or read it
         // falls back to the channel "umeng".
-        try {
-            InputStream inputStream = getAssets().open("channel.txt");
+        String channel = "umeng";
+        try (InputStream inputStream = getAssets().open("channel.txt")) {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
-            String channel = new String(buffer, StandardCharsets.UTF_8).trim();
+            channel = new String(buffer, StandardCharsets.UTF_8).trim();
             UMConfigure.preInit(getApplicationContext(), "YOUR_UMENG_APP_KEY", channel);
         } catch (Exception e) {
             UMConfigure.preInit(getApplicationContext(), "YOUR_UMENG_APP_KEY", "umeng");
@@ -57,7 +57,7 @@ public class YtApplication extends FFApplication {
         // to false, so until then only preInit has run.
         boolean xieyi = PreUtils.getBoolean("XIE_YI", false);
         if (xieyi) {//友盟统计
-            UMConfigure.init(getApplicationContext(), "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
+            UMConfigure.init(getApplicationContext(), "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "");
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             PlatformConfig.setFileProvider("com.fenreren.jwjskandriod.fileprovider");
             PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "http://sns.whalecloud.com");
