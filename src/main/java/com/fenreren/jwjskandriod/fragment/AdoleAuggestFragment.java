@@ -66,6 +66,7 @@ public class AdoleAuggestFragment extends Fragment {
         }
         afterCreateCount(false);
         // Offset 0 makes the callback replace the list instead of appending.
+        page = 0;
         afterCreate(0);
         return view;
     }
@@ -95,6 +96,7 @@ public class AdoleAuggestFragment extends Fragment {
                 if (countList == null || countList.size() <= 0) {
                     afterCreateCount(true);
                 } else {
+                    page = countList.get(0) / 10;
                     afterCreate(countList.get(0));
                     countList.remove(0);
                 }
@@ -154,11 +156,14 @@ public class AdoleAuggestFragment extends Fragment {
                         refreshView.stopLoadMore();
                         adapter.addData(data.getData());
                     }
+                } else {
+                    onListFailed(page);
                 }
             }
 
             @Override
             public boolean onFail(BookResponse errorMsg) {
+                onListFailed(page);
                 return false;
             }
         }, JSONObject.parseObject("{\"offset\":" + page + ",\"isChildMode\":" + true + ",\"limit\":" + 10 + "}"));
@@ -187,6 +192,15 @@ public class AdoleAuggestFragment extends Fragment {
                 return false;
             }
         }, JSONObject.parseObject("{\"offset\":0,\"isChildMode\":" + isToy + ",\"limit\":" + "10" + "}"));
+    }
+
+    private void onListFailed(int offset) {
+        if (offset == 0 || ifRefresh) {
+            refreshView.stopRefresh();
+        } else {
+            refreshView.stopLoadMore();
+            page--;
+        }
     }
 
     /**
