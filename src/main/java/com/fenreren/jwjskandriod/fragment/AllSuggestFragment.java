@@ -204,8 +204,8 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
 
             getUserProfile();
             postListDate();
-            // This builds its own request from the saved preference and leaves mRequest and page
-            // untouched. The new random start makes the result replace the list.
+            // This builds a request from the saved preference, makes it the current request and
+            // resets page. The new random start makes the result replace the list.
             LiveEventBus.get("goto_search_by_selected", Integer.class).observe(this, integer -> {
                 String json1 = PreUtils.getString("Interest_Hobby", "");
                 ListUserBookRequest request = new ListUserBookRequest();
@@ -217,7 +217,9 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                 }
                 // 刷新后重新开始拿数据
                 pageRandom = new Random().nextInt(10) + 1;
-                postDate(pageRandom, request);
+                mRequest = request;
+                page = 0;
+                postDate(pageRandom, mRequest);
             });
         }
         return view;
@@ -238,12 +240,20 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                         pageRefresh = countList.get(0);
                         getUserProfile();
                         postListDate();
+                        countList.remove(0);
+                        return;
                     }
+                }
+                if (ifLoadNextApi) {
+                    refreshView.stopRefresh();
                 }
             }
 
             @Override
             public boolean onFail(BookCountResponse bookResponse) {
+                if (ifLoadNextApi) {
+                    refreshView.stopRefresh();
+                }
                 return false;
             }
         }, JSONObject.parseObject("{\"offset\":0,\"isChildMode\":" + mode + ",\"limit\":10}"));
@@ -252,6 +262,7 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
+        LiveDataBus.get().with("data_bus_key_background", String.class).removeObservers(this);
         LiveDataBus.get()
                 .with("data_bus_key_background", String.class)
                 .observe(this, new Observer<String>() {
@@ -664,6 +675,7 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                         //如果选中书籍不属于选项中的，默认选中所有书籍
                         radioButton = (RadioButton) tab_otherstack_layout.getChildAt(0);
                         radioButton.setChecked(true);
+                        mSelectTab = "";
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
