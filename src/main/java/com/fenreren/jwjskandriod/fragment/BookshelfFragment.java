@@ -93,8 +93,9 @@ public class BookshelfFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        // A new observer is registered on each resume, owned by this fragment. type must be an
+        // On each resume the previous observer is removed and a new one registered, owned by this fragment. type must be an
         // integer string, or parseInt throws NumberFormatException.
+        LiveDataBus.get().with("data_bus_key_background", String.class).removeObservers(this);
         LiveDataBus.get().with("data_bus_key_background", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String type) {
