@@ -75,6 +75,10 @@ public class CollectFragment extends Fragment {
     private String mSelectTabId = "";
     private String mSelectTabName = "全部";
     ScreenResponse screenResponse = new ScreenResponse();
+    public CollectFragment(){
+
+    }
+
     public CollectFragment(String mGroup, String name){
 
     }
@@ -183,6 +187,7 @@ public class CollectFragment extends Fragment {
         super.onResume();
         // Reloads from offset 0 on every resume so the shelf and tabs reflect changes made
         // elsewhere.
+        page = 0;
         getListUserBookcase(mSelectTabId, 0);
         resetBookGroupTabs();
         getVipDistance();
@@ -316,6 +321,7 @@ public class CollectFragment extends Fragment {
             tabLayout.setOnCheckedChangeListener((radioGroup, id) -> {
                 // A negative id means no tab is checked; that falls back to all books with an
                 // empty group id.
+                page = 0;
                 if (id >= 0) {
                     mSelectTabId = dataBeans.get(id).getBookcaseGroupId();
                     mSelectTabName = dataBeans.get(id).getName();
@@ -466,7 +472,7 @@ public class CollectFragment extends Fragment {
                 intent.putExtra("book_tab", mSelectTabId);
                 intent.putExtra("book_tab_name", mSelectTabName);
                 startActivity(intent);
-                return false;
+                return true;
             });
 
             holder.ll_grid_item.setOnClickListener(view -> {
