@@ -193,6 +193,7 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         //切换背景
+        LiveDataBus.get().with("data_bus_key_background", String.class).removeObservers(this);
         LiveDataBus.get().with("data_bus_key_background", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -471,6 +472,7 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
 
             @Override
             public boolean onFail(ChannelInRankResponse response) {
+                refreshView.stopRefresh();
                 return false;
             }
         });
@@ -554,6 +556,7 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
         //关联TabLayout和ViewPager
         pager_derivative_two.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_derivative_two));
         //处理item的选中
+        tab_derivative_two.clearOnTabSelectedListeners();
         tab_derivative_two.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -625,6 +628,7 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
         //关联TabLayout和ViewPager
         pager_derivative_three.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_derivative_three));
         //处理item的选中
+        tab_derivative_three.clearOnTabSelectedListeners();
         tab_derivative_three.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -693,6 +697,7 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
         //关联TabLayout和ViewPager
         pager_derivative_bang.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_derivative_bang));
         //处理item的选中
+        tab_derivative_bang.clearOnTabSelectedListeners();
         tab_derivative_bang.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
