@@ -199,6 +199,7 @@ class MainSuggestFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
+        LiveDataBus.get().with("data_bus_key_background", String::class.java).removeObservers(this)
         LiveDataBus.get().with("data_bus_key_background", String::class.java)
             .observe(this) {
                 it?.let {
@@ -216,6 +217,7 @@ class MainSuggestFragment : Fragment() {
                 }
             }
 
+        LiveDataBus.get().with("data_recommend_sub_tab", Int::class.javaObjectType).removeObservers(this)
         LiveDataBus.get().with("data_recommend_sub_tab", Int::class.javaObjectType)
             .observe(this) { tabSubPos ->
                 setMonthState(tabSubPos!!.toInt())
