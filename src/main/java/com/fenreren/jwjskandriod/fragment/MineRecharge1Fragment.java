@@ -44,6 +44,10 @@ public class MineRecharge1Fragment extends Fragment {
     private RecyclerView rvRecharge;
     private final List<String> mList = new ArrayList<>();
 
+    public MineRecharge1Fragment() {
+        this(null, null);
+    }
+
     public MineRecharge1Fragment(String key, String value) {
         this.key = key;
         this.value = value;
@@ -210,13 +214,18 @@ public class MineRecharge1Fragment extends Fragment {
                     // list. Any other offset ends load-more and appends.
                     if (page == 0) {
                         refreshView.stopRefresh();
-                        refreshView.setLoadComplete(false);
+                        if (null != responseBean.getData() && responseBean.getData().size() >= 10) {
+                            refreshView.setLoadComplete(false);
+                        }
                         adapter.setData(responseBean.getData());
                     } else {
                         refreshView.stopLoadMore();
                         adapter.addData(responseBean.getData());
                     }
 
+                } else {
+                    refreshView.stopLoadMore();
+                    refreshView.stopRefresh();
                 }
             }
 
