@@ -45,6 +45,10 @@ public class MineRecharge2Fragment extends Fragment {
     private XRefreshView refreshView;
 
 
+    public MineRecharge2Fragment() {
+        this(null, null);
+    }
+
     public MineRecharge2Fragment(String key, String value) {
         this.key = key;
         this.value = value;
@@ -243,7 +247,9 @@ public class MineRecharge2Fragment extends Fragment {
                     // list. Any other offset ends load-more and appends.
                     if (page == 0) {
                         refreshView.stopRefresh();
-                        refreshView.setLoadComplete(false);
+                        if (null != responseBean.getData() && responseBean.getData().size() >= 10) {
+                            refreshView.setLoadComplete(false);
+                        }
                         adapter.setData(responseBean.getData());
                     } else {
                         refreshView.stopLoadMore();
