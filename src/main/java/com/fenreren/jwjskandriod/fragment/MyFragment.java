@@ -593,8 +593,6 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             startActivity(intent);
             // 点击自定义背景UV
             MobclickAgent.onEvent(getContext(), "Event_Mine_CustomBg_Click");
-
-            gotoVipInfo();
         } else if (v.getId() == R.id.ll_bg_top_one) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);

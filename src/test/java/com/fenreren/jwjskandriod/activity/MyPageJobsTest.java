@@ -131,7 +131,6 @@ public class MyPageJobsTest extends ScreenTestBase {
         String phone = signIn();
         View my = myPage(open(MainActivity.class));
         my.findViewById(R.id.clHead).performClick();
-        assertTrue(next() instanceof VipInfoActivity); // opened on top of the avatar screen, as the code does
         SelectAvatarActivity avatar = (SelectAvatarActivity) next();
         run(1500);
         assertFalse(MyLife.userIsVip);
