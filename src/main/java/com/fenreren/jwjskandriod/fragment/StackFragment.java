@@ -77,6 +77,7 @@ public class StackFragment extends Fragment {
     private boolean isMonthSubs = false;
     private boolean isRefresh = true;
     private int page = 0;
+    private boolean isLoadingMore = false;
     public static long lastRefreshTime;
     private LinearLayout ll_option;
     private LinearLayout ll_sink;
@@ -128,6 +129,7 @@ public class StackFragment extends Fragment {
         Bizz.listChannel(tab, new FFNetWorkCallBack<ChannelListResponse>() {
             @Override
             public boolean onFail(ChannelListResponse channelListResponse) {
+                isRefresh = true;
                 return false;
             }
 
@@ -147,6 +149,8 @@ public class StackFragment extends Fragment {
                     setTabs(tabLayoutOne, getLayoutInflater(), mData);
                     page = 0;
                     afterCreate(page,quan);
+                } else {
+                    isRefresh = true;
                 }
             }
         });
@@ -194,7 +198,8 @@ public class StackFragment extends Fragment {
                 //判断最后一个可见的item位置是否是adapter的最后一个位置
                 boolean isBottom =
                         layoutManager.findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1;
-                if (recyclerView.canScrollVertically(1) && isBottom) {
+                if (recyclerView.canScrollVertically(1) && isBottom && !isLoadingMore) {
+                    isLoadingMore = true;
                     // Each load-more bumps page and asks for offset page × 10, matching the limit
                     // of 10 set in afterCreate. For example, page 3 requests offset 30.
                     page += 1;
@@ -210,9 +215,6 @@ public class StackFragment extends Fragment {
                 if (newState == 0) {
                     if (getContext() != null) {
                         Glide.with(getContext()).resumeRequests();
-                    }
-                    if (getContext() != null) {
-                        Glide.with(getContext()).pauseRequests();
                     }
                 }else if (newState == 1) {
                     if (getContext() != null) {
@@ -238,6 +240,8 @@ public class StackFragment extends Fragment {
                 StackFragment.allStackRequest = allStackRequest;
                 if (allStackRequest.getChannels() != null && allStackRequest.getChannels().size() > 0) {
                     channels = allStackRequest.getChannels().get(0);
+                } else {
+                    channels = "";
                 }
                 word = allStackRequest.getWordSize();
                 if (!StUtils.isEmpty(allStackRequest.getSortType())) {
@@ -331,6 +335,7 @@ public class StackFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
+        LiveDataBus.get().with("data_bus_key_background", String.class).removeObservers(this);
         LiveDataBus.get().with("data_bus_key_background", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -462,11 +467,14 @@ public class StackFragment extends Fragment {
                 new FFNetWorkCallBack<BookResponse>() {
                     @Override
                     public boolean onFail(BookResponse bookResponse) {
+                        isLoadingMore = false;
+                        refreshView.setRefreshing(false);
                         return false;
                     }
 
                     @Override
                     public void onSuccess(BookResponse bookResponse) {
+                        isLoadingMore = false;
                         if (bookResponse.getCode() == 200) {
                             // Null or empty data stops the refresh spinner. addData ignores null,
                             // so nothing is appended in that case.
@@ -481,6 +489,8 @@ public class StackFragment extends Fragment {
                             }else {
                                 adapter.addData(bookResponse.getData());
                             }
+                        } else {
+                            refreshView.setRefreshing(false);
                         }
                     }
                 });
@@ -660,11 +670,13 @@ public class StackFragment extends Fragment {
         img_jiantou.setImageResource(R.mipmap.polygon_xia);
         isMonthSubs = true;
         csl_stack.scrollToChild(ll_sink);
-        afterCreate(0,"");
+        page = 0;
+        afterCreate(page,"");
     }
 
     private void setTabs(final TabLayout tabLayout, LayoutInflater inflater, List<ChannelListResponse.DataBean> list) {
         tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
         for (int i = 0; i < list.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             View view = inflater.inflate(R.layout.allstack_item_tab, null);
@@ -686,7 +698,8 @@ public class StackFragment extends Fragment {
                     // list is mData, so the tab position indexes the entries built in setTabOne,
                     // and "默认" yields an empty channel id.
                     channels = list.get(tab.getPosition()).getChannelId();
-                    afterCreate(0,"");
+                    page = 0;
+                    afterCreate(page,"");
                     switch (StackFragment.this.tab) {
                         case "1":
                             MobclickAgent.onEvent(getContext(),"Stacks_type_yanqing_tag");
