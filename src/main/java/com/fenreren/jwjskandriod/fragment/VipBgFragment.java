@@ -53,6 +53,10 @@ public class VipBgFragment extends Fragment {
     private final List<NewBookBgResponse> mList = new ArrayList<>();
 
 
+    public VipBgFragment(){
+
+    }
+
     public VipBgFragment(String user_url, String num){
 
     }
