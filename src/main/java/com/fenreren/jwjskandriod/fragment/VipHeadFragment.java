@@ -52,6 +52,9 @@ public class VipHeadFragment extends Fragment {
     private final List<NewBookBgResponse> mList = new ArrayList<>();
 
 
+    public VipHeadFragment() {
+    }
+
     public VipHeadFragment(String user_url, String num) {
 
     }
