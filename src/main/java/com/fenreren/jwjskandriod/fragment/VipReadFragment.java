@@ -56,6 +56,9 @@ public class VipReadFragment extends Fragment {
     public VipReadFragment(String stylePosition, String backupPosition) {
     }
 
+    public VipReadFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
