@@ -265,6 +265,7 @@ public class FFImageLoader {
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false);
 
+        try {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -280,9 +281,13 @@ public class FFImageLoader {
                         width[0] = resource.getWidth();
                         return false;
                     }
-                });
+                }).submit().get();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
 
-        // The result is whatever the listener has stored by this point, and 0 if it has not run.
+        // get() waits for the load, which Glide refuses on the main thread. The result is 0 when
+        // the load fails or is refused.
         return width[0];
     }
 
