@@ -90,8 +90,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void addData(List<T> data) {
         int start = getHeaderLayoutCount() + mData.size();
+        boolean wasEmpty = mData.isEmpty();
         mData.addAll(data);
-        notifyItemRangeInserted(start, data.size());
+        if (wasEmpty) notifyDataSetChanged();
+        else notifyItemRangeInserted(start, data.size());
     }
 
     public List<T> getData() {
