@@ -9,7 +9,7 @@ public class JSLoginInfoBean implements Serializable{
      */
     public String code;
     public JSLoginInfo data;
-    public static class JSLoginInfo{
+    public static class JSLoginInfo implements Serializable{
         public int state;
         public String userId;
         public String userName;
