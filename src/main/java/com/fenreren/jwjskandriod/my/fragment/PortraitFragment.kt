@@ -93,6 +93,7 @@ class PortraitFragment: Fragment() {
     private fun afterCreate() {
         // USER_ICON and USER_ICON_RID are read by the same index, so they must match in length and
         // order. List position i is then the USER_ICON index used by updateUserProfile.
+        mList.clear()
         for (i in UserInfoBg.USER_ICON.indices) {
             val response = VIPBgResponse()
             response.id = UserInfoBg.USER_ICON[i]
