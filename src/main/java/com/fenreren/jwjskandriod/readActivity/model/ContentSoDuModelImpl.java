@@ -39,7 +39,7 @@ public class ContentSoDuModelImpl implements IReaderBookModel {
         return Single.create((SingleEmitter<List<BookChapterBean>> e) -> {
                     List<BookChapterBean> bookChapterBeanList = new ArrayList<>();
                 // The emitter receives a value only when the response code is 200; other codes
-                // leave the Single without a value.
+                // and failed requests signal an error.
                 Bizz.listChapter(collBookBean.get_id(),new FFNetWorkCallBack<JListChapterBean>() {
 			@Override
 			public void onSuccess(JListChapterBean netBean) {
@@ -67,8 +67,15 @@ public class ContentSoDuModelImpl implements IReaderBookModel {
                         bookChapterBeanList.add(bean);
 				    }
                     e.onSuccess(bookChapterBeanList);                				
+				} else {
+                    e.tryOnError(new Exception("Chapter list failed with code " + netBean.getCode()));
 				}
-       			}});
+       			}
+			@Override
+			public boolean onFail(JListChapterBean netBean) {
+				e.tryOnError(new Exception("Chapter list request failed"));
+				return false;
+			}});
         }
                 );
     }
@@ -84,7 +91,7 @@ public class ContentSoDuModelImpl implements IReaderBookModel {
                 .post( Url.getChapter, null,new FFNetWorkCallBack<JchapterBean>() {
                     @Override
                     public boolean onFail(JchapterBean netBean) {
-
+                        e.tryOnError(new Exception("Chapter content request failed"));
                         return false;
                     }
 
@@ -105,6 +112,8 @@ public class ContentSoDuModelImpl implements IReaderBookModel {
                                 chapterInfoBean.setLockDesc(netBean.getMessage());
                             }
                             e.onSuccess(chapterInfoBean);
+                        } else {
+                            e.tryOnError(new Exception("Chapter content failed with code " + netBean.getCode()));
                         }
                     }
 
