@@ -94,6 +94,9 @@ public class ReadTurningDialog extends Dialog {
         swWifi = findViewById(R.id.sw_wifi);
         // Defaults to off when the key was never stored.
         swWifi.setChecked(PreUtils.getBoolean("wifi_cache", false));
+        int autoCache = PreUtils.getInt("auto_cache", 0);
+        cbCache5.setChecked(autoCache == 5);
+        cbCache10.setChecked(autoCache == 10);
 
         if (mSettingManager.isNightMode()) {
             //夜间模式，将白天效果取消
