@@ -134,9 +134,9 @@ public class AttachButton extends AppCompatButton {
                 // 是否在两边中间分界线的哪边
                 if(isDrug){
                     // This is integer division. With a parent of 1080, a button of 100 and spacing
-                    // of 20 on each side, middle is 430. It is compared with the button's left
+                    // of 20 on each side, middle is 490. It is compared with the button's left
                     // edge relative to the parent.
-                    float middle = ((mParentMeasuredWidth - getWidth() - mLeftSpacing - mRightSpacing) / 2);
+                    float middle = ((mLeftSpacing + mParentMeasuredWidth - getWidth() - mRightSpacing) / 2);
                     int[] location = new int[2];
                     getLocationInWindow(location);
                     if(location[0] - mParentRawX <= middle){
