@@ -108,7 +108,7 @@ public class AutoPagePop {
                 } else {
                     seek_bar.setProgress(105);
                 }
-                barNum = progress;
+                barNum = Math.min(seek_bar.getProgress(), 100);
                 PreUtils.setInt("Progress", seek_bar.getProgress());
             }
 
