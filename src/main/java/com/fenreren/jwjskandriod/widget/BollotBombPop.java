@@ -119,6 +119,9 @@ public class BollotBombPop {
         Map<String, Object> map_num = new HashMap<>();
 
         img_add.setOnClickListener(view -> {
+            if (map_num.get("price") == null) {
+                return;
+            }
             map_content.put("num", (Integer) map_content.get("num") + 1);
             tv_num_buy.setText(map_content.get("num") + "");
             // map_num gets "price" only once the gift list has loaded. It is stored as a String
@@ -170,13 +173,13 @@ public class BollotBombPop {
                         // Copied into a final local so each lambda keeps its own slot index.
                         int finalI = i;
                         // Clicking a slot stores that gift's price and id and highlights only that
-                        // slot. The price label shows the unit price here, not price times count.
+                        // slot. The price label shows the unit price times the current count.
                         imageViewList.get(i).setOnClickListener(view -> {
                             for (int i1 = 0; i1 < imageViewList.size(); i1++) {
                                 if (finalI == i1) {
                                     map_num.put("price", data.get(i1).getPrice() + "");
                                     map_num.put("giftId", data.get(i1).getGiftId());
-                                    tv_price.setText("支付" + data.get(i1).getPrice() + "完结币");
+                                    tv_price.setText("支付" + Integer.parseInt((String) map_num.get("price")) * (Integer) map_content.get("num") + "完结币");
                                     imageViewList.get(i1).setBackgroundResource(R.drawable.buy_pop_select_ture);
                                 } else {
                                     imageViewList.get(i1).setBackgroundResource(R.drawable.buy_pop_select_false);
@@ -206,6 +209,9 @@ public class BollotBombPop {
         listBookGiftRank(mContext, bookId, tv_username_one, tv_username_two, tv_username_three, img_head_one, img_head_two, img_head_three, ll_dm_one, img_dm_one, tv_dm_user, tv_dm_num, ll_dm_two, img_dm_two, tv_dm_user_two, tv_dm_num_two, tv_paiming);
 
         tv_pay.setOnClickListener(view -> {
+            if (map_num.get("price") == null) {
+                return;
+            }
             // Total cost is unit price times count. For example, price 10 and count 3 need a
             // balance of at least 30.
             int i_pay = Integer.parseInt((String) map_num.get("price")) * (Integer) map_content.get("num");
