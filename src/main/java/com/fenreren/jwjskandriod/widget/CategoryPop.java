@@ -141,6 +141,7 @@ public class CategoryPop {
         MarkAdapter markAdapter = new MarkAdapter(context, itemListener);
         rv_mark.setAdapter(markAdapter);
         tv_category.setOnClickListener(v -> {
+            isCategory = true;
             if (mSettingManager.isNightMode()) {
                 tv_category.setTextColor(Color.parseColor("#D8D8D8"));
                 tv_bookmark.setTextColor(Color.parseColor("#838383"));
@@ -155,10 +156,11 @@ public class CategoryPop {
             ll_piliang.setVisibility(View.VISIBLE);
         });
         tv_bookmark.setOnClickListener(v -> {
+            isCategory = false;
             ll_piliang.setVisibility(View.GONE);
             if (mSettingManager.isNightMode()) {
-                tv_category.setTextColor(Color.parseColor("#D8D8D8"));
-                tv_bookmark.setTextColor(Color.parseColor("#838383"));
+                tv_category.setTextColor(Color.parseColor("#838383"));
+                tv_bookmark.setTextColor(Color.parseColor("#D8D8D8"));
             } else {
                 tv_category.setTextColor(Color.parseColor("#ACACAC"));
                 tv_bookmark.setTextColor(Color.parseColor("#222222"));
@@ -188,8 +190,9 @@ public class CategoryPop {
             }
             if (isCategory) {
                 // Reverses the caller's list in place, so the host and later batch downloads see
-                // the new order. mChapterPos is not remapped.
+                // the new order. mChapterPos is remapped to the same chapter.
                 Collections.reverse(list);
+                mChapterPos = list.size() - 1 - mChapterPos;
                 // The adapter keeps its own copy, so the reversed list must be pushed again.
                 categoryAdapter.setData(list);
                 categoryAdapter.notifyDataSetChanged();
@@ -233,7 +236,11 @@ public class CategoryPop {
                     @Override
                     public void onSuccess(BookmarkResponse mData) {
                         if (mData.getCode() == 200) {
-                            markAdapter.setData(mData.getData());
+                            List<BookmarkResponse.DataBean> data = mData.getData();
+                            if (forward && data != null) {
+                                Collections.reverse(data);
+                            }
+                            markAdapter.setData(data);
                             markAdapter.notifyDataSetChanged();
                         }
                     }
@@ -450,8 +457,7 @@ public class CategoryPop {
             }
 
             // Checked after the cache colors so the current chapter is always highlighted. It
-            // compares the adapter index, so after reversing it marks the same index, not the same
-            // chapter.
+            // compares the adapter index, which is remapped whenever the list is reversed.
             if (pos == mChapterPos) {
                 holder.tv_name.setTextColor(Color.parseColor("#4D998D"));
             }
