@@ -33,7 +33,7 @@ public class CustomViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 只测量当前页的高度
-        if (mChildrenViews.size() > current) { // 第一次初始化的时候会调用onMeasure，但是那时还没有孩子;
+        if (mChildrenViews.containsKey(current)) { // 第一次初始化的时候会调用onMeasure，但是那时还没有孩子;
             // Only positions registered through setObjectForPosition are measured. An unregistered
             // position leaves height at its last value, which starts at 0.
             View child = mChildrenViews.get(current);
