@@ -246,6 +246,7 @@ public class DownMorePop {
     public void batchSubscribe(Activity activity, TextView balance, PopupWindow popWindow) {
         // Expects mList to hold at least one chapter, because the book id is taken from its first
         // entry. activity must be a ReadActivity for the presenter cast to succeed.
+        List<TxtChapter> bought = new ArrayList<>(mList);
         List<String> list = new ArrayList<String>();
         for (TxtChapter chapter : mList) {
             list.add(chapter.getChapterId());
@@ -257,16 +258,16 @@ public class DownMorePop {
         new FFNetWork().post(Url.subscribe, null, new FFNetWorkCallBack<String>() {
             @Override
             public void onSuccess(String messageInfo) {
-                // Success is judged by "200" appearing anywhere in the raw response text.
-                if (messageInfo.contains("200")) {
-                    for (int i = 0; i < mList.size(); i++) {
+                // Success is judged by the response code being 200.
+                if (JSON.parseObject(messageInfo).getIntValue("code") == 200) {
+                    for (int i = 0; i < bought.size(); i++) {
                         // Cached files of the bought chapters are deleted before the same list is
                         // loaded again.
-                        FileUtils.chapterCachedDelete(mList.get(i).getBookId(), mList.get(i).getChapterId());
+                        FileUtils.chapterCachedDelete(bought.get(i).getBookId(), bought.get(i).getChapterId());
                     }
                     ((ReadContract.Presenter) ((ReadActivity) activity).mPresenter).
-                            loadChapter(mList.get(0).getBookId(), mList);
-                    FFApplication.showToast("成功购买并开始下载" + mList.size() + "章节");
+                            loadChapter(bought.get(0).getBookId(), bought);
+                    FFApplication.showToast("成功购买并开始下载" + bought.size() + "章节");
                     isNotifyData = 1;
                     getBalance(balance);
                     popWindow.dismiss();
@@ -284,6 +285,9 @@ public class DownMorePop {
 
     //下载已授权的章节
     public void freeDownload(Activity activity) {
+        if (mList.isEmpty()) {
+            return;
+        }
         ((ReadContract.Presenter) ((ReadActivity) activity).mPresenter).
                 loadChapter(mList.get(0).getBookId(), mList);
 
