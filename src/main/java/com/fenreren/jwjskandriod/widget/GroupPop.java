@@ -47,6 +47,7 @@ public class GroupPop {
      * listener gets mRefresh when the panel closes. context must be an FFActivity.
      */
     public static void editGroupPop(View mView, Activity context, PopDismissListener popDismissListener) {
+        mRefresh = false;
 
         View mBackView = LayoutInflater.from(context).inflate(R.layout.edit_group_pop, null, false);
         final LinearLayout llViews = (LinearLayout) mBackView.findViewById(R.id.ll_views);
@@ -297,9 +298,8 @@ public class GroupPop {
         tvXinjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Counts editGlist, which only listBookcaseGroup fills; getListBookcaseGroup keeps
-                // its own list, so this uses whatever the last edit-panel load left.
-                if (editGlist.size() > 8) {
+                // Counts the rows this panel shows, one per group loaded by getListBookcaseGroup.
+                if (llViews.getChildCount() > 8) {
                     FFApplication.showToast("收藏文件夹过多,请先清理");
                     return;
                 }
