@@ -126,6 +126,7 @@ public class InterestPop {
                 tv_tab_two.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_tab_two.setTextColor(Color.parseColor("#ffffff"));
             } else {
+                tagsId = new ArrayList<>();
                 tv_tab_two.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_tab_two.setTextColor(Color.parseColor("#222222"));
                 tv_tab_two.setText("筛选标签");
@@ -407,6 +408,7 @@ public class InterestPop {
                 tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_three.setTextColor(Color.parseColor("#ffffff"));
                 //四、日期
+                fourIds = "";
                 tgv_four.clearCheck();
                 tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_four.setTextColor(Color.parseColor("#ffffff"));
