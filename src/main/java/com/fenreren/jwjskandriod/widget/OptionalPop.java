@@ -50,7 +50,7 @@ public class OptionalPop {
         // context must be a BaseActivity, or this cast throws ClassCastException.
         mActivity = (BaseActivity) context;
         if (allStackRequest.getTagIds() != null) {
-            tagsId = allStackRequest.getTagIds();
+            tagsId = new ArrayList<>(allStackRequest.getTagIds());
         }
         TagGroupView tgv_one = popView.findViewById(R.id.tgv_one);
         TagGroupView tgv_two = popView.findViewById(R.id.tgv_two);
@@ -123,15 +123,15 @@ public class OptionalPop {
             }
             threeIds = allStackRequest.getWordSize();
             fourIds = allStackRequest.getPublishTime();
-            // Plain assignment, not a copy: tagsId becomes the request's own list, so the clear()
-            // calls in the tab and reset handlers also empty the caller's list.
-            tagsId = allStackRequest.getTagIds();
+            // A copy of the request's list, so the clear() calls in the tab and reset handlers
+            // leave the caller's list untouched.
+            tagsId = allStackRequest.getTagIds() == null ? null : new ArrayList<>(allStackRequest.getTagIds());
             fiveIds = allStackRequest.getReadingStatus();
             sixIds = allStackRequest.getSortType();
         }
 
         if (allStackRequest.getTagIds() != null && allStackRequest.getTagIds().size() > 0) {
-            tagsId = allStackRequest.getTagIds();
+            tagsId = new ArrayList<>(allStackRequest.getTagIds());
             tv_tab_one.setBackgroundResource(R.drawable.tag_screen_select_false);
             tv_tab_one.setTextColor(Color.parseColor("#222222"));
             tv_tab_two.setText("已选" + tagsId.size() + "个");
@@ -297,6 +297,15 @@ public class OptionalPop {
         if (StUtils.isEmpty(sixIds)) {
             // With no sortType, the first option is preselected.
             tgv_six.checkSelecteDefault(1, 1);
+        } else if (allStackRequest.getSortData() != null && !allStackRequest.getSortData().isEmpty()) {
+            int sixIndex = 1;
+            for (int j = 0; j < allStackRequest.getSortData().size(); j++) {
+                if (sixIds.equals(allStackRequest.getSortData().get(j).getValue())) {
+                    sixIndex = j + 1;
+                    break;
+                }
+            }
+            tgv_six.checkSelecteDefault(sixIndex, 1);
         } else {
             tgv_six.checkSelecteDefault(Integer.parseInt(sixIds), 1);
         }
@@ -380,13 +389,10 @@ public class OptionalPop {
     }
 
     /**
-     * Both lists are emptied at once, and the channels for type s are fetched 500 ms later on the
-     * main thread. Only a 200 response with data rebuilds the group; otherwise the lists stay
-     * empty.
+     * The channels for type s are fetched 500 ms later on the main thread. Only a 200 response
+     * with data empties both lists and rebuilds the group; otherwise the lists stay as they were.
      */
     private void requestTypeData(String s, List<String> channelNames, List<String> channelIds, TagGroupView tgv_two, TextView tv_two) {
-        channelNames.clear();
-        channelIds.clear();
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
             Bizz.listChannel(s, new FFNetWorkCallBack<ChannelListResponse>() {
@@ -397,6 +403,8 @@ public class OptionalPop {
                     // maxChannel ends as the index of the channel equal to twoIds. It is -1 when
                     // twoIds is empty or not in the new list.
                     if (response.getCode() == 200 && response.getData().size() > 0) {
+                        channelNames.clear();
+                        channelIds.clear();
                         for (int i = 0; i < dataBeans.size(); i++) {
                             channelNames.add(dataBeans.get(i).getName());
                             channelIds.add(dataBeans.get(i).getChannelId());
