@@ -124,6 +124,9 @@ public class PopBombGift {
         // The plus, minus and pay handlers parse "price" from the map, which is only set once
         // giftList succeeds.
         img_add.setOnClickListener(v -> {
+            if (map.get("price") == null) {
+                return;
+            }
             num.put("num", num.get("num") + 1);
             tv_num.setText(String.valueOf(num.get("num")));
             int first = Integer.parseInt(map.get("price"));
@@ -211,6 +214,9 @@ public class PopBombGift {
 
 
         tvPay.setOnClickListener(v -> {
+            if (map.get("price") == null) {
+                return;
+            }
             int first = Integer.parseInt(map.get("price"));
             int price = first * num.get("num");
             // The check uses the last known balance. On success the server's reply replaces it.
