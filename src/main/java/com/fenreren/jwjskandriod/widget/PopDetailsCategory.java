@@ -149,6 +149,8 @@ public class PopDetailsCategory {
             img_two.setVisibility(View.VISIBLE);
             rv_category.setVisibility(View.GONE);
             rv_mark.setVisibility(View.VISIBLE);
+            rv_mark.setLayoutManager(new LinearLayoutManager(mActivity));
+            rv_mark.setAdapter(markAdapter);
             getListUserBookmark(markAdapter,bookId);
         });//点击书签
     }
