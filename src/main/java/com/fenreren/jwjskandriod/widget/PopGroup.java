@@ -29,8 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * All state is static and shared by every popup in this class. editGlist is the list from the last
- * listBookcaseGroup load, mBookcaseGroupId is the group last picked, and mRefresh is the last add
- * result.
+ * listBookcaseGroup load, mBookcaseGroupId is the group last picked, and mRefresh is set once an
+ * add, rename or delete succeeds.
  */
 public class PopGroup {
     private static final List<BookGroup> editGlist = new ArrayList<>();
@@ -56,8 +56,8 @@ public class PopGroup {
         //popupwindow界面消失时的事件监听
         popupWindow.setOnDismissListener(() -> {
             setBackgroundAlpha(1f, activity);
-            // mRefresh is static and is not reset when the popup opens, so a dismiss without an
-            // add reports the value left by an earlier add.
+            // mRefresh is static and is not reset when the popup opens, so once a change has been
+            // made every later dismiss reports it.
             dismissListener.onOkClick(mRefresh);
         });
         //设置颜色透明度
@@ -74,7 +74,7 @@ public class PopGroup {
                 return;
             }
             addGroupPop(view, activity, null, ok -> {
-                mRefresh = ok;
+                mRefresh |= ok;
                 if (ok) {
                     listBookcaseGroup(view, activity, ll_views);
                 }
@@ -117,6 +117,7 @@ public class PopGroup {
                         // in between decides which group is edited.
                         updateGroupPop(view, activity, editGlist.get(finalI), ok -> {
                             if (ok) {
+                                mRefresh = true;
                                 listBookcaseGroup(view, activity, ll_views);
                             }
                         });
@@ -161,7 +162,7 @@ public class PopGroup {
             // A rename records its result but leaves this popup open. Only a successful delete
             // closes it.
             addGroupPop(view, activity, group, ok -> {
-                isRefresh[0] = ok;
+                isRefresh[0] |= ok;
             });
         });
         //删除
@@ -285,9 +286,8 @@ public class PopGroup {
         setBackgroundAlpha(0.3f, activity);
         //新建文件夹
         tv_add.setOnClickListener(v -> {
-            // editGlist is filled only by listBookcaseGroup, so this count comes from the last
-            // edit list loaded, not from the rows shown in this popup.
-            if (editGlist.size() > 8) {
+            // This count comes from the rows shown in this popup.
+            if (ll_title.getChildCount() > 8) {
                 FFApplication.showToast("收藏文件夹过多,请先清理");
                 return;
             }
