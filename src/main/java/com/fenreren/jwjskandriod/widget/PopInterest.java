@@ -102,6 +102,9 @@ public class PopInterest {
                 tagsId = new ArrayList<>();
             }
         }
+        if (tags != null && !tags.isEmpty() && !tagsId.contains(tags)) {
+            tagsId.add(tags);
+        }
 
         // The popup is focusable, so it takes key and touch input. The transparent background
         // drawable lets an outside touch dismiss it.
@@ -437,7 +440,10 @@ public class PopInterest {
             tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_three.setTextColor(Color.parseColor("#ffffff"));
 
+            fourIds = "";
             tgv_four.clearCheck();
+            ll_time.setBackgroundResource(R.drawable.tag_screen_select);
+            tv_time.setTextColor(Color.parseColor("#222222"));
             tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_four.setTextColor(Color.parseColor("#ffffff"));
             fiveIds = "";
