@@ -107,6 +107,9 @@ public class PopReaderMore {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (PreUtils.getBoolean("tourist",false)){
                     FFApplication.showToast("游客模式下无法使用");
+                    buttonView.setOnCheckedChangeListener(null);
+                    buttonView.setChecked(!isChecked);
+                    buttonView.setOnCheckedChangeListener(this);
                     return;
                 }
                 // The local preference is written first. The server request gets a null callback,
@@ -125,6 +128,11 @@ public class PopReaderMore {
             }
             // Toggles from the stored preference rather than from the switch state.
             boolean isChecked = !PreUtils.getBoolean(mChapterList.get(0).getBookId(), false);
+            if (sw_auto_buy.isChecked() != isChecked) {
+                // The switch's change listener saves, sends and notifies.
+                sw_auto_buy.setChecked(isChecked);
+                return;
+            }
             PreUtils.setBoolean(mChapterList.get(0).getBookId(),isChecked);
             Bizz.bookSetting(mChapterList.get(0).getBookId(), isChecked, null);
             sw_auto_buy.setChecked(isChecked);
