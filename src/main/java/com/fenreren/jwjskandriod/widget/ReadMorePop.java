@@ -141,6 +141,9 @@ public class ReadMorePop {
 
                 if (PreUtils.getBoolean("tourist", false)) {
                     FFApplication.showToast("游客模式下无法使用");
+                    buttonView.setOnCheckedChangeListener(null);
+                    buttonView.setChecked(!isChecked);
+                    buttonView.setOnCheckedChangeListener(this);
                     return;
                 }
 
