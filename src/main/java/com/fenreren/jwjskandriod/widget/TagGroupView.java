@@ -30,6 +30,7 @@ public class TagGroupView extends RadioGroup {
 
     public TagGroupView(Context context) {
         super(context);
+        mInflater = LayoutInflater.from(context);
     }
 
 
@@ -64,6 +65,8 @@ public class TagGroupView extends RadioGroup {
         //记录某一行中的宽度和高度
         int lineWidth = 0;
         int lineHeight = 0;
+        line_cout = 0;
+        totalFolderShowHeight = 0;
 
         //获得容器中孩子数目
         int childCount = getChildCount();
@@ -198,6 +201,7 @@ public class TagGroupView extends RadioGroup {
     public void setRadioButtonTags(List<String> tags, int resId, boolean hasDrawable) {
         this.tags = tags;
         this.removeAllViews();
+        radioButtonDefaultId.clear();
         if (this.tags == null || this.tags.size() <= 0) {
             this.postInvalidate();
             return;
@@ -246,6 +250,7 @@ public class TagGroupView extends RadioGroup {
     public void setRadioButtonTags(List<String> tags, int resId) {
         this.tags = tags;
         this.removeAllViews();
+        radioButtonDefaultId.clear();
         if (this.tags == null || this.tags.size() <= 0) {
             this.postInvalidate();
             return;
@@ -286,6 +291,7 @@ public class TagGroupView extends RadioGroup {
     public void setRadioButtonTagsByScren(List<String> tags, int resId) {
         this.tags = tags;
         this.removeAllViews();
+        radioButtonDefaultId.clear();
         if (this.tags == null || this.tags.size() <= 0) {
             this.postInvalidate();
             return;
@@ -330,6 +336,7 @@ public class TagGroupView extends RadioGroup {
     public void setRadioButtonTagsByLeft(List<String> tags, int resId) {
         this.tags = tags;
         this.removeAllViews();
+        radioButtonDefaultId.clear();
         if (this.tags == null || this.tags.size() <= 0) {
             this.postInvalidate();
             return;
@@ -376,6 +383,7 @@ public class TagGroupView extends RadioGroup {
     public void setRadioButtonByFlg(List<String> tags, int resId,int offset) {
         this.tags = tags;
         this.removeAllViews();
+        radioButtonDefaultId.clear();
         if (this.tags == null || this.tags.size() <= 0) {
             this.postInvalidate();
             return;
@@ -417,6 +425,10 @@ public class TagGroupView extends RadioGroup {
     public void setCheckBoxTags(List<String> tags,List<String> ids,int resId) {
         this.tags = tags;
         this.removeAllViews();
+        radioButtonDefaultId.clear();
+        mCheckBoxCheck.clear();
+        mCheckBoxIdList.clear();
+        mCheckBoxIds.clear();
         if (this.tags == null || this.tags.size() <= 0) {
             this.postInvalidate();
             return;
