@@ -160,7 +160,7 @@ public class BillboardActivity extends BaseActivity {
 
                 if (bookResponse.getCode() == 200) {
                     // Fewer than 10 items, or none, marks the end of data. On the first page the
-                    // flag is cleared again just below, so a fresh list can still load more.
+                    // flag is set again just below, so a full fresh list can still load more.
                     if (bookResponse.getData() == null || bookResponse.getData().size() < 10) {
                         refreshView.setLoadComplete(true);
                     }
@@ -169,7 +169,7 @@ public class BillboardActivity extends BaseActivity {
                     // load-more.
                     if (page == 0) {
                         refreshView.stopRefresh();
-                        refreshView.setLoadComplete(false);
+                        refreshView.setLoadComplete(bookResponse.getData() == null || bookResponse.getData().size() < 10);
                         adapter.setData(bookResponse.getData());
                     } else {
                         refreshView.stopLoadMore();

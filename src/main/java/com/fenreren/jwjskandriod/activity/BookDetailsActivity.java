@@ -582,13 +582,12 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                     if (response.getData() == null || response.getData().size() < 20) {
                         refreshView.setLoadComplete(true);
                     }
-                    // Offset 0 is the first batch, so it replaces the adapter data and then calls
-                    // setLoadComplete(false). That call comes after the short-batch check above,
-                    // so for the first batch it is the one that takes effect. Later offsets append
-                    // to the list.
+                    // Offset 0 is the first batch, so it replaces the adapter data and turns
+                    // loading more back on unless the batch is short. Later offsets append to the
+                    // list.
                     if (page == 0) {
                         refreshView.stopRefresh();
-                        refreshView.setLoadComplete(false);
+                        refreshView.setLoadComplete(response.getData() == null || response.getData().size() < 20);
                         adapter.setData(response.getData());
                     } else {
                         refreshView.stopLoadMore();

@@ -267,9 +267,8 @@ public class SimilarityActivity extends BaseActivity {
                     }
                     if (page == 0) {
                         refreshView.stopRefresh();
-                        // For offset 0 the flag is reset to false here. The completion set above
-                        // therefore only holds for appended batches.
-                        refreshView.setLoadComplete(false);
+                        // For offset 0 loading more is turned back on unless the batch is short.
+                        refreshView.setLoadComplete(bookResponse.getData() == null || bookResponse.getData().size() < 10);
                         adapter.setData(bookResponse.getData());
                     } else {
                         refreshView.stopLoadMore();

@@ -347,8 +347,7 @@ public class TabStackActivity extends BaseActivity {
             public void onSuccess(BookResponse bookResponse) {
                 lastRefreshTime = refreshView.getLastRefreshTime();
                 if (bookResponse.getCode() == 200) {
-                    // Marks the list as exhausted. For the first page this is cleared again just
-                    // below, so the flag only sticks on a load-more.
+                    // Marks the list as exhausted.
                     if (bookResponse.getData() == null || bookResponse.getData().size() <= 0) {
                         refreshView.setLoadComplete(true);
                     }
@@ -356,7 +355,7 @@ public class TabStackActivity extends BaseActivity {
                     // list, any other value appends.
                     if (page == 0) {
                         refreshView.stopRefresh();
-                        refreshView.setLoadComplete(false);
+                        refreshView.setLoadComplete(bookResponse.getData() == null || bookResponse.getData().size() <= 0);
                         adapter.setData(bookResponse.getData());
                     } else {
                         refreshView.stopLoadMore();

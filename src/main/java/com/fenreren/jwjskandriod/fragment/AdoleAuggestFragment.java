@@ -147,7 +147,7 @@ public class AdoleAuggestFragment extends Fragment {
                     // appends to it.
                     if (page == 0 || ifRefresh) {
                         refreshView.stopRefresh();
-                        refreshView.setLoadComplete(false);
+                        refreshView.setLoadComplete(data.getData() == null || data.getData().size() <= 0);
                         adapter.setData(data.getData());
                         if (data.getData() != null && data.getData().size() < 10) {
                             refreshView.stopLoadMore();
