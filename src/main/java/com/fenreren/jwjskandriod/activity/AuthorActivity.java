@@ -102,6 +102,8 @@ public class AuthorActivity extends BaseActivity {
                     // The label shows the number of books returned. For example, 12 books give
                     // "全部作品  12".
                     tv_size.setText("全部作品  "+userRecomBook.getData().size());
+                } else {
+                    refreshView.stopRefresh();
                 }
             }
 

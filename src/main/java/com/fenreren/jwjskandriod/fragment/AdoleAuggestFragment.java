@@ -183,12 +183,20 @@ public class AdoleAuggestFragment extends Fragment {
                         // 25 gives page 2, so the next load-more asks for offset 30.
                         page = countList.get(0) / 10;
                         afterCreate(countList.get(0));
+                        countList.remove(0);
+                        return;
                     }
+                }
+                if (ifLoadNextApi) {
+                    refreshView.stopRefresh();
                 }
             }
 
             @Override
             public boolean onFail(BookCountResponse errorMsg) {
+                if (ifLoadNextApi) {
+                    refreshView.stopRefresh();
+                }
                 return false;
             }
         }, JSONObject.parseObject("{\"offset\":0,\"isChildMode\":" + isToy + ",\"limit\":" + "10" + "}"));

@@ -181,6 +181,9 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                     // used straight away.
                     if (countList != null && countList.size() > 0) {
                         pageRefresh = countList.get(0);
+                        // Load-more continues from the offset this refresh loads.
+                        pageRandom = pageRefresh;
+                        page = 0;
                         getUserProfile();
                         postListDate();
                         countList.remove(0);
@@ -238,6 +241,8 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                     // stores the offsets for later pulls.
                     if (ifLoadNextApi && countList != null && !countList.isEmpty()) {
                         pageRefresh = countList.get(0);
+                        pageRandom = pageRefresh;
+                        page = 0;
                         getUserProfile();
                         postListDate();
                         countList.remove(0);
@@ -384,16 +389,19 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
             @Override
             public void onSuccess(UserRecomBook allBook) {
                 if (allBook.getCode() == 200) {
-                    // Only a successful new-user recommendation response ends the refresh
-                    // animation and records the refresh time.
+                    // Only a successful new-user recommendation response records the refresh time.
+                    // Any answer ends the refresh animation.
                     refreshView.stopRefresh();
                     lastRefreshTime = refreshView.getLastRefreshTime();
                     setTabs(tab_other_more, getLayoutInflater(), allBook.getData());
+                } else {
+                    refreshView.stopRefresh();
                 }
             }
 
             @Override
             public boolean onFail(UserRecomBook allBook) {
+                refreshView.stopRefresh();
                 return false;
             }
         });
@@ -607,36 +615,40 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                 // The refresh time is recorded on every response, even one without code 200.
                 lastRefreshTime = refreshView.getLastRefreshTime();
                 if (bookResponse.getCode() == 200) {
-                    // An empty or null page marks loading complete. In the refresh and first-page
-                    // branches below, the flag is set back to false right away, so it only
-                    // persists when a page is appended.
+                    // An empty or null page marks loading complete. The refresh and first-page
+                    // branches below set the flag again from the same test.
                     if (bookResponse.getData() == null || bookResponse.getData().size() <= 0) {
                         //停止加载事件
                         refreshView.setLoadComplete(true);
                     }
                     // 非下拉刷新延续随机的页，下拉刷新使用afterCreateCount下发的页
                     if (ifRefresh) {
-                        refreshView.setLoadComplete(false);
+                        refreshView.setLoadComplete(bookResponse.getData() == null || bookResponse.getData().size() <= 0);
                         adapter.setData(bookResponse.getData());
                     } else {
                         // Load-more offsets are page * 10 + pageRandom with page of at least 1, so
-                        // they are 11 or more, while pageRandom is 1 to 10. The two can never be
-                        // equal, so this test alone decides replace versus append. For example,
-                        // pageRandom 3 gives a first page at offset 3 (replace) and later pages at
-                        // 13, 23 (append).
+                        // they never equal pageRandom, and this test alone decides replace versus
+                        // append. For example, pageRandom 3 gives a first page at offset 3
+                        // (replace) and later pages at 13, 23 (append).
                         if (offset == pageRandom) {
-                            refreshView.setLoadComplete(false);
+                            refreshView.setLoadComplete(bookResponse.getData() == null || bookResponse.getData().size() <= 0);
                             adapter.setData(bookResponse.getData());
                         } else {
                             refreshView.stopLoadMore();
                             adapter.addData(bookResponse.getData());
                         }
                     }
+                } else {
+                    onFail(bookResponse);
                 }
             }
 
             @Override
             public boolean onFail(BookResponse bookResponse) {
+                if (!ifRefresh && offset != pageRandom) {
+                    refreshView.stopLoadMore();
+                    page--;
+                }
                 return false;
             }
 

@@ -256,6 +256,9 @@ public class MineRecharge2Fragment extends Fragment {
                         adapter.addData(responseBean.getData());
                     }
 
+                } else {
+                    refreshView.stopLoadMore();
+                    refreshView.stopRefresh();
                 }
             }
 
