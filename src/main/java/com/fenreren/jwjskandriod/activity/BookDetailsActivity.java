@@ -410,6 +410,7 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                 startActivity(intent);
                 return;
             }
+            if (mResponse == null) return;
             com.fenreren.jwjskandriod.Bizz.listChapter(bookId, new FFNetWorkCallBack<JListChapterBean>() {
                 @Override
                 public void onSuccess(JListChapterBean response) {

@@ -187,6 +187,7 @@ public class BookManageActivity extends BaseActivity {
                                     // num is cleared before the reload so the header shows 0. The
                                     // reload from offset 0 replaces both lists.
                                     num = 0;
+                                    page = 0;
                                     getListUserBookcase(groupId, 0);
                                 }
 

@@ -113,9 +113,11 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(StringResponse data) {
                 // Only code 200 acts. It removes every activity above MainActivity, so the reset
-                // screens cannot be reached with Back. Other codes leave the screen as it is.
+                // screens cannot be reached with Back. Other codes show the server's message.
                 if(data.getCode()==200){
                     FFBaseActivity.removeAboveActivity(MainActivity.class);
+                }else{
+                    showToast(data.getMessage());
                 }
             }
 

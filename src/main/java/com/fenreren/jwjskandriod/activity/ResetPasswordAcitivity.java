@@ -216,6 +216,13 @@ public class ResetPasswordAcitivity extends BaseActivity {
                 finish();
 
             }
+
+            @Override
+            public boolean onFail(LoginResponse resp) {
+                // Without a tourist session the login screen opens all the same.
+                onSuccess(resp);
+                return false;
+            }
         });
     }
 
