@@ -188,7 +188,10 @@ public class FindContentActivity extends BaseActivity {
                     }
                 }
                 // With no matching channel, k stays 0 and the "默认" tab is selected.
-                tabLayoutOne.getTabAt(k).select();
+                TabLayout.Tab channelTab = tabLayoutOne.getTabAt(k);
+                if (channelTab != null) {
+                    channelTab.select();
+                }
 
                 // This is always true here because the flag was cleared above. The flag is
                 // restored after the search so that later taps on the tabs search again.

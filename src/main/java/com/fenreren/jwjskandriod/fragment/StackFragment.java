@@ -3,6 +3,7 @@ package com.fenreren.jwjskandriod.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,7 +258,10 @@ public class StackFragment extends Fragment {
                         }
                     }
                 }
-                tabLayoutOne.getTabAt(channelId).select();
+                TabLayout.Tab channelTab = tabLayoutOne.getTabAt(channelId);
+                if (channelTab != null) {
+                    channelTab.select();
+                }
                 int wordId = 0;
                 // wordSize is a word-count tab index, and "" stands for the first tab "默认". A
                 // non-numeric value makes parseInt throw.
@@ -265,13 +269,17 @@ public class StackFragment extends Fragment {
                     wordId = Integer.parseInt(allStackRequest.getWordSize());
                 }
                 tabLayoutTwo.getTabAt(wordId).select();
+                // The sort tab whose value matches the chosen sort type is selected, falling back to 0.
                 int sortTypeId = 0;
-                if (!StUtils.isEmpty(allStackRequest.getSortType())) {
-                    // Sort type "N" maps back to tab N-1, so "1" reselects the first sort tab. The
-                    // value must be a whole number or parseInt throws.
-                    sortTypeId = Integer.parseInt(allStackRequest.getSortType()) - 1;
+                for (int i = 0; i < mSortData.size(); i++) {
+                    if (TextUtils.equals(allStackRequest.getSortType(), mSortData.get(i).getValue())) {
+                        sortTypeId = i;
+                    }
                 }
-                tabLayoutThree.getTabAt(sortTypeId).select();
+                TabLayout.Tab sortTab = tabLayoutThree.getTabAt(sortTypeId);
+                if (sortTab != null) {
+                    sortTab.select();
+                }
                 // isRefresh was cleared above so the three select() calls don't each trigger a
                 // reload. Exactly one request goes out here from offset 0, and then the tab
                 // listeners are re-armed.
