@@ -38,6 +38,10 @@ public class PurchaseBookFragment extends Fragment {
     private final String key;
     private final String value;
 
+    public PurchaseBookFragment() {
+        this(null, null);
+    }
+
     public PurchaseBookFragment(String key, String value) {
         this.key = key;
         this.value = value;

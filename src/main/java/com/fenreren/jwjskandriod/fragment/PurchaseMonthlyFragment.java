@@ -39,6 +39,10 @@ public class PurchaseMonthlyFragment extends Fragment {
     private RecyclerView rv_space;
     private PurchaseMonthlyAdapter adapter;
 
+    public PurchaseMonthlyFragment() {
+        this(null, null);
+    }
+
     public PurchaseMonthlyFragment(String k, String v) {
         key = k;
         value = v;

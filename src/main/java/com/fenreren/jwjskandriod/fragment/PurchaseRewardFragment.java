@@ -41,6 +41,10 @@ public class PurchaseRewardFragment extends Fragment {
     private RecyclerView rv_space;
     private PurchaseRewardAdapter adapter;
 
+    public PurchaseRewardFragment() {
+        this(null, null);
+    }
+
     public PurchaseRewardFragment(String k, String v) {
         key = k;
         value = v;

@@ -70,6 +70,10 @@ public class RecentlyFragment extends Fragment {
         return view;
     }
 
+    public RecentlyFragment() {
+        this(null, null);
+    }
+
     public RecentlyFragment(String key, String value) {
         this.key = key;
         this.value = value;
