@@ -8,7 +8,7 @@ public class JSSupportInfoBean implements Serializable {
     public String code;
     public JSSupportInfo data;
 
-    public static class JSSupportInfo{
+    public static class JSSupportInfo implements Serializable{
         /**
          * Stays null unless set; check before iterating the method names.
          */

@@ -53,7 +53,7 @@ public class AutoPagePop {
         int progress = PreUtils.getInt("Progress", -1);
         if(progress != -1)
         seek_bar.setProgress(progress);
-        barNum = seek_bar.getProgress();
+        barNum = Math.min(seek_bar.getProgress(), 100);
         // The fourth argument makes the popup focusable, so back and outside touches can dismiss
         // it.
         PopupWindow popupWindow = new PopupWindow(contentView,

@@ -58,7 +58,7 @@ public class CustomViewPager extends ViewPager {
     public void resetHeight(int current) {
         this.current = current;
 
-        if (mChildrenViews.size() > current) {
+        if (mChildrenViews.containsKey(current)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height);
