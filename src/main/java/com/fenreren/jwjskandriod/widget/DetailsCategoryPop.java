@@ -199,7 +199,7 @@ public class DetailsCategoryPop {
         new FFNetWork().post(Url.subscribe, null, new FFNetWorkCallBack<String>() {
             @Override
             public void onSuccess(String s) {
-                if (s.contains("200")) {
+                if (JSON.parseObject(s).getIntValue("code") == 200) {
                     // Only the chapter at pos is updated locally; the adapter is then redrawn from
                     // its own copy of the chapters.
                     mList.get(pos).setHasAuth(true);

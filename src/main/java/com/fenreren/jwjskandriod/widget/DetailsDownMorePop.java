@@ -262,14 +262,16 @@ public class DetailsDownMorePop {
 
     //批量下载
     public void batchSubscribe(TextView tv_balance, String bookId, PopupWindow popWindow) {
-        // mList is read again when the response arrives, for the download and the toast count.
-        Bizz.subscribe(bookId, mList, new FFNetWorkCallBack<SubscribeResponse>() {
+        // The chapters bought are copied, so a choice changed before the response arrives is not
+        // what gets loaded and counted.
+        List<String> bought = new ArrayList<>(mList);
+        Bizz.subscribe(bookId, bought, new FFNetWorkCallBack<SubscribeResponse>() {
             @Override
             public void onSuccess(SubscribeResponse response) {
                 // A non-ok response leaves the popup open and isNotifyData unchanged.
                 if (response.ok()) {
-                    new ReadPresenter().loadChapter(bookId, mList);
-                    FFApplication.showToast("成功购买并开始下载" + mList.size() + "章节");
+                    new ReadPresenter().loadChapter(bookId, bought);
+                    FFApplication.showToast("成功购买并开始下载" + bought.size() + "章节");
                     isNotifyData = 1;
                     getBalance(tv_balance);
                     popWindow.dismiss();

@@ -229,19 +229,20 @@ public class PopDownloadChapters {
      */
     public void batchSubscribe(final Activity activity, final TextView tv_balance, final PopupWindow popupWindow,
                                String bookId, final Subscribe314Inter subscribe314Inter) {
-        Bizz.subscribe(bookId, pendingBuy, new FFNetWorkCallBack<SubscribeResponse>() {
+        // The chapters bought are copied, so a choice changed before the response arrives is not
+        // what gets loaded and counted.
+        List<String> bought = new ArrayList<>(pendingBuy);
+        Bizz.subscribe(bookId, bought, new FFNetWorkCallBack<SubscribeResponse>() {
             @Override
             public void onSuccess(SubscribeResponse response) {
                 if (response.ok()) {
                     subscribe314Inter.balanceEnough(true);
-                    // pendingBuy is read again when the response arrives, so a choice changed in
-                    // the meantime is what gets loaded and counted.
                     if (activity instanceof ReadActivity) {
-                        ((ReadContract.Presenter) ((ReadActivity)activity).mPresenter).loadChapter(bookId,pendingBuy);
+                        ((ReadContract.Presenter) ((ReadActivity)activity).mPresenter).loadChapter(bookId,bought);
                     } else {
-                        new ReadPresenter().loadChapter(bookId, pendingBuy);
+                        new ReadPresenter().loadChapter(bookId, bought);
                     }
-                    FFApplication.showToast("成功购买并开始下载" + pendingBuy.size() + "章节");
+                    FFApplication.showToast("成功购买并开始下载" + bought.size() + "章节");
                     isNotifyData =1;
                     getNewBalance(tv_balance);
                     popupWindow.dismiss();
