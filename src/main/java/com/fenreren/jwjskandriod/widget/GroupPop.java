@@ -80,8 +80,8 @@ public class GroupPop {
             GroupPop.addGroupPop(mView,context, null, new GroupPop.PopDismissListener() {
                 @Override
                 public void onOkClick(boolean refresh) {
-                    mRefresh = refresh;
-                    if (mRefresh) {
+                    mRefresh |= refresh;
+                    if (refresh) {
                         listBookcaseGroup(mView, context, llViews);
                     }
                 }
@@ -127,6 +127,7 @@ public class GroupPop {
                             @Override
                             public void onOkClick(boolean refresh) {
                                 if (refresh) {
+                                    mRefresh = true;
                                     listBookcaseGroup(mView, context, llViews);
                                 }
                             }
@@ -165,13 +166,13 @@ public class GroupPop {
         mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopWindow.showAtLocation(pvPopMore,
                 Gravity.BOTTOM, 0, 0);
-        // The rename result is only stored here; it reaches the caller when this popup itself is
-        // dismissed.
+        // A successful rename is only recorded here; it reaches the caller when this popup itself
+        // is dismissed.
         tvChongming.setOnClickListener(v -> {
             GroupPop.addGroupPop(pvPopMore,activity, dataBean, new PopDismissListener() {
                 @Override
                 public void onOkClick(boolean refresh) {
-                    isRefresh[0] = refresh;
+                    isRefresh[0] |= refresh;
                 }
             });
         });

@@ -501,18 +501,18 @@ public class PopInterest {
     }
 
     /**
-     * Rebuilds the channel group from a response. Both lists are cleared first and kept parallel
-     * by index. They are refilled only for code 200 with a non-empty list. Otherwise they stay
-     * empty and the group is not rebuilt.
+     * Rebuilds the channel group from a response. Both lists are kept parallel by index. They are
+     * cleared and refilled only for code 200 with a non-empty list. Otherwise they and the group
+     * stay as they were.
      */
     private void setListChannelData(ChannelListResponse response, List<String> channelNames, List<String> channelIds, TagGroupView tgv_two, TextView tv_two) {
-        channelNames.clear();
-        channelIds.clear();
         List<ChannelListResponse.DataBean> listChannel = response.getData();
 
         int defPosition = -1;
         if (response.getCode() == 200)
             if (response.getData().size() > 0) {
+                channelNames.clear();
+                channelIds.clear();
                 for (int i = 0; i < listChannel.size(); i++) {
                     channelNames.add(listChannel.get(i).getName());
                     channelIds.add(listChannel.get(i).getChannelId());
