@@ -306,18 +306,25 @@ public class RecentlyFragment extends Fragment {
                         if (groupName == null) {
                             return;
                         }
-                        Bizz.addBookcase(mData.get(position).getBookInfo().getBookId(), groupName,
+                        final ReadHistoryResponse.DataBean book = mData.get(position);
+                        Bizz.addBookcase(book.getBookInfo().getBookId(), groupName,
                                 new FFNetWorkCallBack<StringResponse>() {
                                     @Override
                                     public void onSuccess(StringResponse ffBaseResponse) {
                                         if (ffBaseResponse.getCode() == 200) {
                                             // Updates the model before rebinding, so
                                             // notifyItemChanged redraws the row as collected. The
-                                            // holder is also restyled directly.
-                                            mData.get(position).setIsInBookCase(true);
-                                            holder.ll_recently.setBackgroundResource(R.drawable.collect_law_false);
-                                            holder.img_fag.setImageResource(R.mipmap.jianshao_icon);
-                                            notifyItemChanged(position);
+                                            // holder is also restyled directly while it still
+                                            // shows this book.
+                                            book.setIsInBookCase(true);
+                                            int index = mData.indexOf(book);
+                                            if (index == position) {
+                                                holder.ll_recently.setBackgroundResource(R.drawable.collect_law_false);
+                                                holder.img_fag.setImageResource(R.mipmap.jianshao_icon);
+                                            }
+                                            if (index >= 0) {
+                                                notifyItemChanged(index);
+                                            }
                                             FFApplication.showToast("收藏成功");
                                         }
                                     }
