@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,16 @@ public class BookDetailsJobsTest extends ScreenTestBase {
         assertTrue("" + stack, stack instanceof TabStackActivity);
         run(1500);
         assertTrue(texts(stack), texts(stack).contains("甜宠推荐书籍"));
+    }
+
+    @Test
+    public void aBookWhoseDetailsFailedIgnoresTapsOnReadAuthorAndIntro() throws Exception {
+        signIn();
+        BookDetailsActivity d = details("999"); // the server has no such book
+        d.findViewById(R.id.tv_read).performClick();
+        d.findViewById(R.id.ll_fag).performClick();
+        d.findViewById(R.id.tv_details).performClick();
+        assertNull(next());
     }
 
     @Test

@@ -51,6 +51,9 @@ public class DiscoverJobsTest extends ScreenTestBase {
         assertTrue(texts(found), texts(found).contains("大家都在看"));
         ((RadioGroup) found.findViewById(R.id.tab_find_layout)).getChildAt(2).performClick(); // 类型, unread books
         assertTrue(until(() -> rows(list) == 2 && ((TabLayout) found.findViewById(R.id.tab_find_one)).getTabCount() == 8));
+        found.findViewById(R.id.ll_option).performClick();
+        shownPopup().findViewById(R.id.tv_ok).performClick(); // the sort stays the first, 人气
+        assertEquals(0, ((TabLayout) found.findViewById(R.id.tab_find_three)).getSelectedTabPosition());
 
         FindActivity again = open(FindActivity.class);
         assertEquals("梦", texts(again.findViewById(R.id.tgv_find_one)));

@@ -125,6 +125,18 @@ public class ReadActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aChapterListTheServerRefusesEndsInTheErrorPage() throws Exception {
+        signInDirect();
+        PreUtils.setBoolean("QING_switch", true); // youth mode, and book 103 is not for children
+        CollBookBean book = new CollBookBean();
+        book.set_id("103");
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class).putExtra("extra_coll_book", book)).setup().get();
+        run(2000);
+        assertEquals(PageLoader.STATUS_ERROR, loader(reader).getPageStatus());
+    }
+
+    @Test
     public void aLockedChapterShowsItsLockTextAndTheBuyPrompt() throws Exception { // J38, code 602
         String phone = signInDirect();
         ReadActivity reader = openBook(5).get();
