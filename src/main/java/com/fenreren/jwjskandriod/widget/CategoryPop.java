@@ -32,7 +32,6 @@ import com.fenreren.jwjskandriod.framework.widget.MyDialog;
 import com.fenreren.jwjskandriod.model.BookmarkResponse;
 import com.fenreren.jwjskandriod.model.StringResponse;
 import com.fenreren.jwjskandriod.readActivity.ReadActivity;
-import com.fenreren.jwjskandriod.readActivity.ReadContract;
 import com.fenreren.jwjskandriod.readActivity.ReadPresenter;
 import com.fenreren.jwjskandriod.readActivity.local.ReadSettingManager;
 import com.fenreren.jwjskandriod.readActivity.utils.BookManager;
@@ -494,7 +493,7 @@ public class CategoryPop {
                     // Uses the reader's own presenter when hosted in ReadActivity; otherwise a new
                     // presenter does the load.
                     if (context instanceof ReadActivity) {
-                        ((ReadContract.Presenter) ((ReadActivity) context).mPresenter).loadChapter(mData.get(pos).getBookId(), mList);
+                        ((ReadActivity) context).mPresenter.loadChapter(mData.get(pos).getBookId(), mList);
                     } else {
                         ReadPresenter presenter = new ReadPresenter();
                         presenter.loadChapter(mData.get(pos).getBookId(), mList);

@@ -29,7 +29,6 @@ import com.fenreren.jwjskandriod.model.ChapterBean;
 import com.fenreren.jwjskandriod.model.SubscribeResponse;
 import com.fenreren.jwjskandriod.model.UserBalanceResponse;
 import com.fenreren.jwjskandriod.readActivity.ReadActivity;
-import com.fenreren.jwjskandriod.readActivity.ReadContract;
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter;
 
 import java.util.ArrayList;
@@ -134,7 +133,7 @@ public class DownCharterPop {
                         if (user.ok()) {
                             itemListener.onItemClick(1);
                             if (context instanceof ReadActivity){
-                                ((ReadContract.Presenter) ((ReadActivity) context).mPresenter).loadChapter(list.get(0).getBookId(),Slist);
+                                ((ReadActivity) context).mPresenter.loadChapter(list.get(0).getBookId(),Slist);
                             }
                             FFApplication.showToast("成功购买并开始下载"+ Slist.size()+"章节");
                             getBalance(tv_balance);

@@ -23,7 +23,6 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack;
 import com.fenreren.jwjskandriod.model.SubscribeRequest;
 import com.fenreren.jwjskandriod.model.UserBalanceResponse;
 import com.fenreren.jwjskandriod.readActivity.ReadActivity;
-import com.fenreren.jwjskandriod.readActivity.ReadContract;
 import com.fenreren.jwjskandriod.readActivity.utils.FileUtils;
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter;
 
@@ -265,7 +264,7 @@ public class DownMorePop {
                         // loaded again.
                         FileUtils.chapterCachedDelete(bought.get(i).getBookId(), bought.get(i).getChapterId());
                     }
-                    ((ReadContract.Presenter) ((ReadActivity) activity).mPresenter).
+                    ((ReadActivity) activity).mPresenter.
                             loadChapter(bought.get(0).getBookId(), bought);
                     FFApplication.showToast("成功购买并开始下载" + bought.size() + "章节");
                     isNotifyData = 1;
@@ -288,7 +287,7 @@ public class DownMorePop {
         if (mList.isEmpty()) {
             return;
         }
-        ((ReadContract.Presenter) ((ReadActivity) activity).mPresenter).
+        ((ReadActivity) activity).mPresenter.
                 loadChapter(mList.get(0).getBookId(), mList);
 
         FFApplication.showToast("成功购买并开始下载" + mList.size() + "章节");

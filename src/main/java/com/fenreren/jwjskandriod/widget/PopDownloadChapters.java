@@ -20,7 +20,6 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack;
 import com.fenreren.jwjskandriod.model.SubscribeResponse;
 import com.fenreren.jwjskandriod.model.UserBalanceResponse;
 import com.fenreren.jwjskandriod.readActivity.ReadActivity;
-import com.fenreren.jwjskandriod.readActivity.ReadContract;
 import com.fenreren.jwjskandriod.readActivity.ReadPresenter;
 import com.fenreren.jwjskandriod.readActivity.utils.ScreenUtils;
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter;
@@ -238,7 +237,7 @@ public class PopDownloadChapters {
                 if (response.ok()) {
                     subscribe314Inter.balanceEnough(true);
                     if (activity instanceof ReadActivity) {
-                        ((ReadContract.Presenter) ((ReadActivity)activity).mPresenter).loadChapter(bookId,bought);
+                        ((ReadActivity)activity).mPresenter.loadChapter(bookId,bought);
                     } else {
                         new ReadPresenter().loadChapter(bookId, bought);
                     }
@@ -268,7 +267,7 @@ public class PopDownloadChapters {
             }
         }
         if (context instanceof ReadActivity){
-            ((ReadContract.Presenter) ((ReadActivity)context).mPresenter).loadChapter(bookId, pendingBuy);
+            ((ReadActivity)context).mPresenter.loadChapter(bookId, pendingBuy);
         }else {
             ReadPresenter readPresenter = new ReadPresenter();
             readPresenter.loadChapter(bookId,pendingBuy);
