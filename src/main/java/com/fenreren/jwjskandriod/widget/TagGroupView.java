@@ -65,7 +65,7 @@ public class TagGroupView extends RadioGroup {
         //记录某一行中的宽度和高度
         int lineWidth = 0;
         int lineHeight = 0;
-        line_cout = 0;
+        wrapCount = 0;
         totalFolderShowHeight = 0;
 
         //获得容器中孩子数目
@@ -97,8 +97,8 @@ public class TagGroupView extends RadioGroup {
                 // After the first wrap, height holds row one; after the second, rows one and two.
                 // That becomes the folded height: with the rows above, 72 + 82 = 154, padding not
                 // included.
-                line_cout++;
-                if(line_cout <= 2){
+                wrapCount++;
+                if(wrapCount <= MAX_SHOW_COUNT){
                             totalFolderShowHeight = height;
                 }
             } else {
@@ -145,7 +145,7 @@ public class TagGroupView extends RadioGroup {
         int childCount = getChildCount();
         int left = 0 + getPaddingLeft();   //ViewGroup上级联的左值，不要漏了
         int top = 0 + getPaddingTop();
-        bFirtLine = true;
+        firstLine = true;
         //顺次摆放控件
         int lineHeight = 0;
         int offsetSum = 0;
@@ -164,14 +164,14 @@ public class TagGroupView extends RadioGroup {
                 lineHeight = getChildAt(i).getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
                 //需要增加偏移量
                 offsetSum += layoutParams.topMargin;
-                bFirtLine = false;
+                firstLine = false;
                 startLeft = left;
             } else {
                 //不换行的时候，需要比较以前的行高和当前的高度,取最大的
                 lineHeight = Math.max(lineHeight, childView.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin);
                 startLeft = left;
                 // Only on the first row is the child's own left margin added to its position.
-                if(bFirtLine){
+                if(firstLine){
                     left = left + layoutParams.leftMargin;
                 }
 
@@ -577,15 +577,15 @@ public class TagGroupView extends RadioGroup {
         }
     }
 
-    private int line_cout = 0;
-    private boolean bFirtLine = true;
+    private int wrapCount = 0;
+    private boolean firstLine = true;
     private int totalFolderShowHeight = 0;
 
     /**
      * True once at least two wraps, meaning three or more rows, have been counted.
      */
     public boolean bHasMultiline() {
-        return line_cout >= MAX_SHOW_COUNT;
+        return wrapCount >= MAX_SHOW_COUNT;
     }
 
     private static final int MAX_SHOW_COUNT = 2;

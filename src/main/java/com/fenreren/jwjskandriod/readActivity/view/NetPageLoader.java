@@ -105,11 +105,11 @@ public class NetPageLoader extends PageLoader {
     @Override
     boolean parsePrevChapter() {
         boolean hasPrev = super.parsePrevChapter();
-        // When mStatus is 2, the fetch window moves backward. When it is 1, it centres on the
-        // current chapter.
-        if(mStatus == 2){
+        // When the chapter has finished loading, the fetch window moves backward. While it loads,
+        // it centres on the current chapter.
+        if(mStatus == STATUS_FINISH){
             loadPrevChapter();
-        }else if(mStatus == 1){
+        }else if(mStatus == STATUS_LOADING){
             loadCurrentChapter();
         }
         return hasPrev;
@@ -118,7 +118,7 @@ public class NetPageLoader extends PageLoader {
     @Override
     boolean parseCurChapter() {
         boolean hasCurrent = super.parseCurChapter();
-        if(mStatus == 1){
+        if(mStatus == STATUS_LOADING){
             loadCurrentChapter();
         }
         return hasCurrent;
@@ -127,9 +127,9 @@ public class NetPageLoader extends PageLoader {
     @Override
     boolean parseNextChapter() {
         boolean hasNext =  super.parseNextChapter();
-        if(mStatus == 2){
+        if(mStatus == STATUS_FINISH){
             loadNextChapter();
-        }else if(mStatus == 1){
+        }else if(mStatus == STATUS_LOADING){
             loadCurrentChapter();
         }
         return hasNext;
