@@ -32,7 +32,7 @@ public class AppealActivity extends BaseActivity {
     private TextView tv_code, tv_ok;
     private EditText edSecInput;
     private TextView tvErrorHint;
-    private ImageView ivSafeBgReTry;
+    private ImageView ivSafeBg;
     @Override
     public int getContentViewId() {
         return R.layout.activity_appeal;
@@ -199,7 +199,7 @@ public class AppealActivity extends BaseActivity {
                 .setCancelable(false)
                 .setBuildChildListener((dialog, rootView, relayoutWidth) -> {
                     ImageView btnRetry = rootView.findViewById(R.id.ivSafeBgReTry);
-                    ivSafeBgReTry = rootView.findViewById(R.id.ivSafeBg);
+                    ivSafeBg = rootView.findViewById(R.id.ivSafeBg);
                     edSecInput = rootView.findViewById(R.id.edSecInput);
                     TextView tvCancel = rootView.findViewById(R.id.tv_sec_quxiao);
                     tvErrorHint = rootView.findViewById(R.id.tvErrorHint);
@@ -213,7 +213,7 @@ public class AppealActivity extends BaseActivity {
                     TextView tvConfirm = rootView.findViewById(R.id.tv_sec_queding);
                     // str is the value returned by getStr() in verifySecCode, handed to the image
                     // loader as the captcha image source.
-                    FFImageLoader.loadImage(this, ivSafeBgReTry, str);
+                    FFImageLoader.loadImage(this, ivSafeBg, str);
                     tvConfirm.setOnClickListener(v -> {
                         String trim = edSecInput.getText().toString().trim();
                         if (trim.isEmpty()) {

@@ -161,7 +161,7 @@ public class CheckPhoneAcitivity extends BaseActivity {
     }
 
     private IDialog iSecurityDialog = null;
-    private ImageView ivSafeBgReTry;//图形验证码
+    private ImageView ivSafeBg;//图形验证码
     private EditText edSecInput;//验证框
     private TextView tvErrorHint;//错误Hint
 
@@ -176,18 +176,15 @@ public class CheckPhoneAcitivity extends BaseActivity {
                 .setCancelableOutSide(false)
                 .setCancelable(false)
                 .setBuildChildListener((dialog, v, dialogLayoutRes) -> {
-                    // Naming is crossed: this local is the R.id.ivSafeBgReTry view that triggers a
-                    // refetch, while the field ivSafeBgReTry holds the R.id.ivSafeBg captcha
-                    // image.
-                    ImageView ivSafeBgReTry_back = v.findViewById(R.id.ivSafeBgReTry);
-                    ivSafeBgReTry = v.findViewById(R.id.ivSafeBg);
+                    ImageView ivSafeBgReTry = v.findViewById(R.id.ivSafeBgReTry);
+                    ivSafeBg = v.findViewById(R.id.ivSafeBg);
                     edSecInput = v.findViewById(R.id.edSecInput);
                     TextView tvCancel = v.findViewById(R.id.tv_sec_quxiao);
                     tvErrorHint = v.findViewById(R.id.tvErrorHint);
                     edSecInput.setBackground(getResources().getDrawable(R.drawable.shape_818181_1dp));
                     TextView tvOk = v.findViewById(R.id.tv_sec_queding);
                     // b64String is the image data from verifySecCode's response.
-                    FFImageLoader.loadImage(this, ivSafeBgReTry, b64String);
+                    FFImageLoader.loadImage(this, ivSafeBg, b64String);
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -208,7 +205,7 @@ public class CheckPhoneAcitivity extends BaseActivity {
 
 
                     });
-                    ivSafeBgReTry_back.setOnClickListener(new View.OnClickListener() {
+                    ivSafeBgReTry.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();

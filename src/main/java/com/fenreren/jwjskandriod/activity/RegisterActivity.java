@@ -209,16 +209,14 @@ public class RegisterActivity extends BaseActivity {
                 .setBuildChildListener((iDialog, view, layoutRes) -> {
 
                     ImageView ivSafeBgReTry = view.findViewById(R.id.ivSafeBgReTry);
-                    // The field ivSafeBgReTry holds the captcha image view (ivSafeBg). The local
-                    // of the same name is the retry view.
-                    RegisterActivity.this.ivSafeBgReTry = view.findViewById(R.id.ivSafeBg);
+                    RegisterActivity.this.ivSafeBg = view.findViewById(R.id.ivSafeBg);
                     RegisterActivity.this.edSecInput = view.findViewById(R.id.edSecInput);
                     TextView tvCancel = view.findViewById(R.id.tv_sec_quxiao);
                     RegisterActivity.this.tvErrorHint = view.findViewById(R.id.tvErrorHint);
                     //正常状太
                     RegisterActivity.this.edSecInput.setBackground(RegisterActivity.this.getResources().getDrawable(R.drawable.shape_818181_1dp));
                     TextView tvSure = view.findViewById(R.id.tv_sec_queding);
-                    FFImageLoader.loadImage(RegisterActivity.this, RegisterActivity.this.ivSafeBgReTry, imgUrl);
+                    FFImageLoader.loadImage(RegisterActivity.this, RegisterActivity.this.ivSafeBg, imgUrl);
                     //取消
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -253,7 +251,7 @@ public class RegisterActivity extends BaseActivity {
      * Set in the dialog builder callback and read by captchaSecCode. They always point at the most
      * recently built dialog.
      */
-    private ImageView ivSafeBgReTry;
+    private ImageView ivSafeBg;
     private EditText edSecInput;
     private TextView tvErrorHint;
 
