@@ -33,14 +33,14 @@ import java.util.List;
  */
 public class InterestPop {
     /**
-     * oneIds holds the tab index as text ("1" to "3"), or empty for 不限. twoIds holds a channel id.
-     * threeIds holds the 1-based word-count choice. fourIds holds either the 1-based time choice
+     * tabId holds the tab index as text ("1" to "3"), or empty for 不限. channelId holds a channel id.
+     * wordSize holds the 1-based word-count choice. publishTime holds either the 1-based time choice
      * or a time string from TimeGroupPop.
      */
-    String oneIds = "";
-    String twoIds = "";
-    String threeIds = "";
-    String fourIds = "";
+    String tabId = "";
+    String channelId = "";
+    String wordSize = "";
+    String publishTime = "";
     List<String> tagsId = new ArrayList<>();
     /**
      * Reused across opens and replaced by the saved copy when one exists, so fields not touched
@@ -109,12 +109,12 @@ public class InterestPop {
         // open.
         if (!StUtils.isEmpty(hobby)) {
             bookRequest = JSON.parseObject(hobby, ListUserBookRequest.class);
-            oneIds = bookRequest.getTab();
+            tabId = bookRequest.getTab();
             if (bookRequest.getChannels() != null && bookRequest.getChannels().size() > 0) {
-                twoIds = bookRequest.getChannels().get(0);
+                channelId = bookRequest.getChannels().get(0);
             }
-            threeIds = bookRequest.getWordSize();
-            fourIds = bookRequest.getPublishTime();
+            wordSize = bookRequest.getWordSize();
+            publishTime = bookRequest.getPublishTime();
             if (bookRequest.getTagIds() != null && bookRequest.getTagIds().size() > 0) {
                 // tagsId becomes the same list object held by bookRequest, so a later clear()
                 // empties both.
@@ -147,20 +147,20 @@ public class InterestPop {
         // Flag 0 numbers buttons from 0, so index 0 is 不限. The other groups use flag 1, which
         // numbers from 1 and reports -1 when nothing is checked.
         tgv_one.setRadioButtonByFlg(oneData, R.layout.tag_screen_radiobutton, 0);
-        if (StUtils.isEmpty(oneIds)) {
+        if (StUtils.isEmpty(tabId)) {
             tgv_one.checkSelecteDefault(0, 0);
         } else {
             // A stored tab that is not a plain number makes parseInt throw and stops the popup
             // from being built.
-            tgv_one.checkSelecteDefault(Integer.parseInt(oneIds), 0);
+            tgv_one.checkSelecteDefault(Integer.parseInt(tabId), 0);
         }
         tgv_one.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == 0) {  //不限
-                    oneIds = "";
+                    tabId = "";
                 } else {
-                    oneIds = "" + checkedId;
+                    tabId = "" + checkedId;
                 }
             }
         });
@@ -183,7 +183,7 @@ public class InterestPop {
                     for (int i = 0; i < dataBeans.size(); i++) {
                         twoData.add(dataBeans.get(i).getName());
                         twoDataId.add(dataBeans.get(i).getChannelId());
-                        if (!StUtils.isEmpty(twoIds) && twoIds.equals(dataBeans.get(i).getChannelId())) {
+                        if (!StUtils.isEmpty(channelId) && channelId.equals(dataBeans.get(i).getChannelId())) {
                             index = i;
                         }
                     }
@@ -215,11 +215,11 @@ public class InterestPop {
                 if (checkedId > -1) {
                     // Ids here are 1-based. The first channel reports 1 and maps to
                     // twoDataId.get(0).
-                    twoIds = twoDataId.get(checkedId - 1);
+                    channelId = twoDataId.get(checkedId - 1);
                     tv_two.setBackgroundResource(R.drawable.tag_screen_select_false);
                     tv_two.setTextColor(Color.parseColor("#222222"));
                 } else {
-                    twoIds = "";
+                    channelId = "";
                     tv_two.setBackgroundResource(R.drawable.item_tab_text_true);
                     tv_two.setTextColor(Color.parseColor("#ffffff"));
                 }
@@ -229,7 +229,7 @@ public class InterestPop {
             @Override
             public void onClick(View v) {
                 // The -1 this reports sends the listener above into its empty branch, which clears
-                // twoIds.
+                // channelId.
                 tgv_two.clearCheck();
             }
         });
@@ -243,9 +243,9 @@ public class InterestPop {
         threeData.add("100万以上");
         tgv_three.requestShowMeasure(true);
         tgv_three.setRadioButtonByFlg(threeData, R.layout.tag_screen_radiobutton, 1);
-        if (!StUtils.isEmpty(threeIds)) {
+        if (!StUtils.isEmpty(wordSize)) {
             // The stored word size is the 1-based id itself, so it is passed back unchanged.
-            tgv_three.checkSelecteDefault(Integer.parseInt(threeIds), 1);
+            tgv_three.checkSelecteDefault(Integer.parseInt(wordSize), 1);
             tv_three.setBackgroundResource(R.drawable.tag_screen_select_false);
             tv_three.setTextColor(Color.parseColor("#222222"));
         }
@@ -253,11 +253,11 @@ public class InterestPop {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId > -1) {
-                    threeIds = "" + checkedId;
+                    wordSize = "" + checkedId;
                     tv_three.setBackgroundResource(R.drawable.tag_screen_select_false);
                     tv_three.setTextColor(Color.parseColor("#222222"));
                 } else {
-                    threeIds = "";
+                    wordSize = "";
                     tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
                     tv_three.setTextColor(Color.parseColor("#ffffff"));
                 }
@@ -278,17 +278,17 @@ public class InterestPop {
         fourData.add("近3年");
         tgv_four.requestShowMeasure(true);
         tgv_four.setRadioButtonByFlg(fourData, R.layout.tag_screen_radiobutton, 1);
-        if (!StUtils.isEmpty(fourIds)) {
+        if (!StUtils.isEmpty(publishTime)) {
             // Button ids are only 1 to 3, so any value containing "20" is treated as a custom time
             // from TimeGroupPop and shown in tv_time instead of checking a button.
-            if (fourIds.contains("20")) {
+            if (publishTime.contains("20")) {
                 ll_time.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_time.setTextColor(Color.parseColor("#ffffff"));
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
-                tv_time.setText(fourIds);
+                tv_time.setText(publishTime);
             } else {
-                tgv_four.checkSelecteDefault(Integer.parseInt(fourIds), 1);
+                tgv_four.checkSelecteDefault(Integer.parseInt(publishTime), 1);
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
             }
@@ -301,9 +301,9 @@ public class InterestPop {
                     public void onOkClick(String time) {
                         if (!StUtils.isEmpty(time)) {
                             tv_time.setText(time);
-                            // fourIds must be set before clearCheck. The listener's -1 branch then
+                            // publishTime must be set before clearCheck. The listener's -1 branch then
                             // sees the custom time and keeps it instead of clearing it.
-                            fourIds = time;
+                            publishTime = time;
                             tgv_four.clearCheck();
 
                             tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
@@ -320,19 +320,19 @@ public class InterestPop {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId > -1) {
-                    fourIds = "" + checkedId;
+                    publishTime = "" + checkedId;
                     tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                     tv_four.setTextColor(Color.parseColor("#222222"));
 
-                    // Picking a button replaces any custom time in fourIds, so the time box goes
+                    // Picking a button replaces any custom time in publishTime, so the time box goes
                     // back to its unselected look.
                     ll_time.setBackgroundResource(R.drawable.tag_screen_select);
                     tv_time.setTextColor(Color.parseColor("#222222"));
                 } else {
                     // A -1 coming from clearCheck leaves a custom time in place. Only a button
                     // choice is dropped here.
-                    if (!fourIds.contains("20")) {
-                        fourIds = "";
+                    if (!publishTime.contains("20")) {
+                        publishTime = "";
                         tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
                         tv_four.setTextColor(Color.parseColor("#ffffff"));
 
@@ -347,7 +347,7 @@ public class InterestPop {
             public void onClick(View v) {
                 // Cleared first so that the -1 branch also drops a custom time. Otherwise the "20"
                 // check would keep it.
-                fourIds = "";
+                publishTime = "";
                 tgv_four.clearCheck();
             }
         });
@@ -392,7 +392,7 @@ public class InterestPop {
 
         //底部按钮
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
-            // Resets what is on screen but neither saves nor dismisses. twoIds is cleared through
+            // Resets what is on screen but neither saves nor dismisses. channelId is cleared through
             // the channel listener's -1 branch.
             @Override
             public void onClick(View v) {
@@ -403,12 +403,12 @@ public class InterestPop {
                 tv_two.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_two.setTextColor(Color.parseColor("#ffffff"));
                 //三、字数
-                threeIds = "";
+                wordSize = "";
                 tgv_three.clearCheck();
                 tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_three.setTextColor(Color.parseColor("#ffffff"));
                 //四、日期
-                fourIds = "";
+                publishTime = "";
                 tgv_four.clearCheck();
                 tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_four.setTextColor(Color.parseColor("#ffffff"));
@@ -425,17 +425,17 @@ public class InterestPop {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bookRequest.setTab(oneIds);
-                if (!StUtils.isEmpty(twoIds)) {
+                bookRequest.setTab(tabId);
+                if (!StUtils.isEmpty(channelId)) {
                     List<String> ids = new ArrayList<>();
-                    ids.add(twoIds);
+                    ids.add(channelId);
                     bookRequest.setChannels(ids);
                 } else {
                     // No channel or no tags is sent as null rather than as an empty list.
                     bookRequest.setChannels(null);
                 }
-                bookRequest.setWordSize(threeIds);
-                bookRequest.setPublishTime(fourIds);
+                bookRequest.setWordSize(wordSize);
+                bookRequest.setPublishTime(publishTime);
                 if (tagsId != null && tagsId.size() > 0)
                     bookRequest.setTagIds(tagsId);
                 else bookRequest.setTagIds(null);

@@ -39,10 +39,10 @@ public class OptionalPop {
     private List<String> tagsId = new ArrayList<>();
     private TextView tv_tab_one;
     /**
-     * Only oneIds starts as an empty string. The other ids stay null until copied from the request
+     * Only tabId starts as an empty string. The other ids stay null until copied from the request
      * or set by a tap.
      */
-    private String twoIds, threeIds, fourIds, fiveIds, sixIds, oneIds = "";
+    private String channelId, wordSize, publishTime, readingStatus, sortType, tabId = "";
     private List<TagListResopnse.DataBean> dataBeans;
 
     public void popWindow(View view, Activity context, AllStackRequest allStackRequest, PopOptionalListener popOptionalListener) {
@@ -96,20 +96,20 @@ public class OptionalPop {
         oneTypes.add("衍生");
         tgv_one.requestShowMeasure(true);
         tgv_one.setRadioButtonByFlg(oneTypes, R.layout.tag_screen_radiobutton, 0);
-        // oneIds is not reset from the request, so a choice made earlier on this instance is
+        // tabId is not reset from the request, so a choice made earlier on this instance is
         // preselected again. Empty maps to button 0 ("不限").
-        if (StUtils.isEmpty(oneIds)) {
+        if (StUtils.isEmpty(tabId)) {
             tgv_one.checkSelecteDefault(0, 0);
         } else {
-            tgv_one.checkSelecteDefault(Integer.parseInt(oneIds), 0);
+            tgv_one.checkSelecteDefault(Integer.parseInt(tabId), 0);
         }
         tgv_one.setOnCheckedChangeListener(((radioGroup, i) -> {
             if (i == 0) {
-                oneIds = "";
+                tabId = "";
             } else {
-                oneIds = String.valueOf(i);
+                tabId = String.valueOf(i);
             }
-            // Changing the type reloads the channel list for that index. twoIds is kept and
+            // Changing the type reloads the channel list for that index. channelId is kept and
             // rechecked if the new list still holds it.
             requestTypeData("" + i, channelNames, channelIds, tgv_two, tv_two);
         }));
@@ -119,15 +119,15 @@ public class OptionalPop {
         // Only the first requested channel is used.
         if (allStackRequest != null) {
             if (allStackRequest.getChannels() != null && allStackRequest.getChannels().size() > 0) {
-                twoIds = allStackRequest.getChannels().get(0);
+                channelId = allStackRequest.getChannels().get(0);
             }
-            threeIds = allStackRequest.getWordSize();
-            fourIds = allStackRequest.getPublishTime();
+            wordSize = allStackRequest.getWordSize();
+            publishTime = allStackRequest.getPublishTime();
             // A copy of the request's list, so the clear() calls in the tab and reset handlers
             // leave the caller's list untouched.
             tagsId = allStackRequest.getTagIds() == null ? null : new ArrayList<>(allStackRequest.getTagIds());
-            fiveIds = allStackRequest.getReadingStatus();
-            sixIds = allStackRequest.getSortType();
+            readingStatus = allStackRequest.getReadingStatus();
+            sortType = allStackRequest.getSortType();
         }
 
         if (allStackRequest.getTagIds() != null && allStackRequest.getTagIds().size() > 0) {
@@ -149,15 +149,15 @@ public class OptionalPop {
             if (i > -1) {
                 // The channel group numbers its buttons from 1. When the group is cleared, as
                 // tapping tv_two does, -1 arrives and tv_two is lit as the "no channel" state.
-                twoIds = channelIds.get(i - 1);
+                channelId = channelIds.get(i - 1);
                 tv_two.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_two.setTextColor(Color.parseColor("#222222"));
             } else {
-                twoIds = "";
+                channelId = "";
                 tv_two.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_two.setTextColor(Color.parseColor("#ffffff"));
             }
-            MobclickAgent.onEvent(context, "Stacks_more_self_screen_type", twoIds);
+            MobclickAgent.onEvent(context, "Stacks_more_self_screen_type", channelId);
         }));
         tv_two.setOnClickListener(v -> {
             tgv_two.clearCheck();
@@ -171,24 +171,24 @@ public class OptionalPop {
         threeTypes.add("100万以上");
         tgv_three.requestShowMeasure(true);
         tgv_three.setRadioButtonByFlg(threeTypes, R.layout.tag_screen_radiobutton, 1);
-        // Word count has no "all" button. An empty threeIds leaves the group unchecked and lights
+        // Word count has no "all" button. An empty wordSize leaves the group unchecked and lights
         // tv_three instead.
-        if (!StUtils.isEmpty(threeIds)) {
-            tgv_three.checkSelecteDefault(Integer.parseInt(threeIds), 1);
+        if (!StUtils.isEmpty(wordSize)) {
+            tgv_three.checkSelecteDefault(Integer.parseInt(wordSize), 1);
             tv_three.setBackgroundResource(R.drawable.tag_screen_select_false);
             tv_three.setTextColor(Color.parseColor("#222222"));
         }
         tgv_three.setOnCheckedChangeListener(((radioGroup, i) -> {
             if (i > -1) {
-                threeIds = String.valueOf(i);
+                wordSize = String.valueOf(i);
                 tv_three.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_three.setTextColor(Color.parseColor("#222222"));
             } else {
-                threeIds = "";
+                wordSize = "";
                 tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_three.setTextColor(Color.parseColor("#ffffff"));
             }
-            MobclickAgent.onEvent(context, "Stacks_more_self_screen_word_count", threeIds);
+            MobclickAgent.onEvent(context, "Stacks_more_self_screen_word_count", wordSize);
         }));
         tv_three.setOnClickListener(v -> {
             tgv_three.clearCheck();
@@ -200,31 +200,31 @@ public class OptionalPop {
         fourType.add("近3年");
         tgv_four.requestShowMeasure(true);
         tgv_four.setRadioButtonByFlg(fourType, R.layout.tag_screen_radiobutton, 1);
-        if (!StUtils.isEmpty(fourIds)) {
+        if (!StUtils.isEmpty(publishTime)) {
             // A value containing "20" is treated as picker text and shown in ll_time. Any other
             // value must parse as a button index, or Integer.parseInt throws
             // NumberFormatException.
-            if (fourIds.contains("20")) {
+            if (publishTime.contains("20")) {
                 ll_time.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_time.setTextColor(Color.parseColor("#ffffff"));
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
-                tv_time.setText(fourIds);
+                tv_time.setText(publishTime);
             } else {
-                tgv_four.checkSelecteDefault(Integer.parseInt(fourIds), 1);
+                tgv_four.checkSelecteDefault(Integer.parseInt(publishTime), 1);
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
             }
         }
         ll_time.setOnClickListener(v -> {
-            // The lambda parameter shadows the field, hence this.fourIds. An empty pick changes
+            // The lambda parameter shadows the field, hence this.publishTime. An empty pick changes
             // nothing.
-            TimeGroupPop.selectTimeGroupPop(view, context, fourIds -> {
-                if (!StUtils.isEmpty(fourIds)) {
-                    tv_time.setText(fourIds);
+            TimeGroupPop.selectTimeGroupPop(view, context, publishTime -> {
+                if (!StUtils.isEmpty(publishTime)) {
+                    tv_time.setText(publishTime);
                     // Assigned before clearCheck so the -1 callback it triggers sees the new
                     // picker value; that callback keeps it only when it contains "20".
-                    this.fourIds = fourIds;
+                    this.publishTime = publishTime;
                     tgv_four.clearCheck();
                     tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                     tv_four.setTextColor(Color.parseColor("#222222"));
@@ -235,15 +235,15 @@ public class OptionalPop {
         });
         tgv_four.setOnCheckedChangeListener(((radioGroup, i) -> {
             if (i > -1) {
-                fourIds = String.valueOf(i);
+                publishTime = String.valueOf(i);
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
                 ll_time.setBackgroundResource(R.drawable.tag_screen_select);
                 tv_time.setTextColor(Color.parseColor("#222222"));
-                MobclickAgent.onEvent(context, "Stacks_more_self_screen_release_time", fourIds);
-            } else if (!fourIds.contains("20")) {
+                MobclickAgent.onEvent(context, "Stacks_more_self_screen_release_time", publishTime);
+            } else if (!publishTime.contains("20")) {
                 // a custom time range chosen in the time picker stays selected
-                fourIds = "";
+                publishTime = "";
                 tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_four.setTextColor(Color.parseColor("#ffffff"));
                 ll_time.setBackgroundResource(R.drawable.tag_screen_select);
@@ -253,7 +253,7 @@ public class OptionalPop {
         tv_four.setOnClickListener(v -> {
             // Emptied first so the -1 callback from clearCheck takes its reset branch, even when a
             // picker range was set.
-            fourIds = "";
+            publishTime = "";
             tgv_four.clearCheck();
         });
 
@@ -264,16 +264,16 @@ public class OptionalPop {
         fiveType.add("未读");
         tgv_five.requestShowMeasure(true);
         tgv_five.setRadioButtonByFlg(fiveType, R.layout.tag_screen_radiobutton, 0);
-        if (StUtils.isEmpty(fiveIds)) {
+        if (StUtils.isEmpty(readingStatus)) {
             tgv_five.checkSelecteDefault(0, 0);
         } else {
-            tgv_five.checkSelecteDefault(Integer.parseInt(fiveIds), 0);
+            tgv_five.checkSelecteDefault(Integer.parseInt(readingStatus), 0);
         }
         tgv_five.setOnCheckedChangeListener(((radioGroup, i) -> {
             if (i == 0) {
-                fiveIds = "";
+                readingStatus = "";
             } else {
-                fiveIds = String.valueOf(i);
+                readingStatus = String.valueOf(i);
             }
             MobclickAgent.onEvent(context, "Stacks_more_self_screen_read_status", String.valueOf(tgv_five.getRadioButtonCheck()));
         }));
@@ -294,28 +294,28 @@ public class OptionalPop {
         tgv_six.requestShowMeasure(true);
         tgv_six.setRadioButtonByFlg(sixType, R.layout.tag_screen_radiobutton, 1);
 
-        if (StUtils.isEmpty(sixIds)) {
+        if (StUtils.isEmpty(sortType)) {
             // With no sortType, the first option is preselected.
             tgv_six.checkSelecteDefault(1, 1);
         } else if (allStackRequest.getSortData() != null && !allStackRequest.getSortData().isEmpty()) {
             int sixIndex = 1;
             for (int j = 0; j < allStackRequest.getSortData().size(); j++) {
-                if (sixIds.equals(allStackRequest.getSortData().get(j).getValue())) {
+                if (sortType.equals(allStackRequest.getSortData().get(j).getValue())) {
                     sixIndex = j + 1;
                     break;
                 }
             }
             tgv_six.checkSelecteDefault(sixIndex, 1);
         } else {
-            tgv_six.checkSelecteDefault(Integer.parseInt(sixIds), 1);
+            tgv_six.checkSelecteDefault(Integer.parseInt(sortType), 1);
         }
         tgv_six.setOnCheckedChangeListener(((radioGroup, i) -> {
             if (allStackRequest.getSortData() != null && !allStackRequest.getSortData().isEmpty()) {
-                sixIds = allStackRequest.getSortData().get(i - 1).getValue();
+                sortType = allStackRequest.getSortData().get(i - 1).getValue();
             } else {
-                sixIds = String.valueOf(i);
+                sortType = String.valueOf(i);
             }
-            MobclickAgent.onEvent(context, "Stacks_more_self_screen_sort_by", sixIds);
+            MobclickAgent.onEvent(context, "Stacks_more_self_screen_sort_by", sortType);
         }));
 
         tv_tab_one.setOnClickListener(v -> {
@@ -337,23 +337,23 @@ public class OptionalPop {
         });
 
         tv_quxiao.setOnClickListener(v -> {
-            oneIds = "";
-            twoIds = "";
+            tabId = "";
+            channelId = "";
             tgv_two.clearCheck();
             tgv_one.checkSelecteDefault(0);
             tv_two.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_two.setTextColor(Color.parseColor("#ffffff"));
-            threeIds = "";
+            wordSize = "";
             tgv_three.clearCheck();
             tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_three.setTextColor(Color.parseColor("#ffffff"));
-            fourIds = "";
+            publishTime = "";
             tgv_four.clearCheck();
             tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_four.setTextColor(Color.parseColor("#ffffff"));
-            fiveIds = "";
+            readingStatus = "";
             tgv_five.checkSelecteDefault(0);
-            sixIds = "";
+            sortType = "";
             tgv_six.checkSelecteDefault(0);
             if (tagsId != null && tagsId.size() > 0) {
                 tagsId.clear();
@@ -368,14 +368,14 @@ public class OptionalPop {
             AllStackRequest allStack = new AllStackRequest();
             allStack.setTab(allStackRequest.getTab());
             List<String> channels = new ArrayList<>();
-            channels.add(twoIds);
-            allStack.setTab(oneIds);
+            channels.add(channelId);
+            allStack.setTab(tabId);
             allStack.setChannels(channels);
-            allStack.setWordSize(threeIds);
-            allStack.setPublishTime(fourIds);
+            allStack.setWordSize(wordSize);
+            allStack.setPublishTime(publishTime);
             allStack.setTagIds(tagsId);
-            allStack.setReadingStatus(fiveIds);
-            allStack.setSortType(sixIds);
+            allStack.setReadingStatus(readingStatus);
+            allStack.setSortType(sortType);
             // A new filter always restarts paging at offset 0 with 10 items.
             allStack.setOffset(0);
             allStack.setLimit(10);
@@ -400,15 +400,15 @@ public class OptionalPop {
                 public void onSuccess(ChannelListResponse response) {
                     List<ChannelListResponse.DataBean> dataBeans = response.getData();
                     int maxChannel = -1;
-                    // maxChannel ends as the index of the channel equal to twoIds. It is -1 when
-                    // twoIds is empty or not in the new list.
+                    // maxChannel ends as the index of the channel equal to channelId. It is -1 when
+                    // channelId is empty or not in the new list.
                     if (response.getCode() == 200 && response.getData().size() > 0) {
                         channelNames.clear();
                         channelIds.clear();
                         for (int i = 0; i < dataBeans.size(); i++) {
                             channelNames.add(dataBeans.get(i).getName());
                             channelIds.add(dataBeans.get(i).getChannelId());
-                            if (!StUtils.isEmpty(twoIds) && twoIds.equals(dataBeans.get(i).getChannelId())) {
+                            if (!StUtils.isEmpty(channelId) && channelId.equals(dataBeans.get(i).getChannelId())) {
                                 maxChannel = i;
                             }
                         }

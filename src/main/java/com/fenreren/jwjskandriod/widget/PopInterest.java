@@ -39,12 +39,12 @@ public class PopInterest {
      * An empty string means nothing is chosen in that group. Numeric values are checked ids and
      * are parsed back with Integer.parseInt, so they must stay numeric.
      */
-    private String oneIds = "";
-    private String twoIds = "";
-    private String threeIds = "";
-    private String fourIds = "";
-    private String fiveIds;
-    private String sixIds;
+    private String tabId = "";
+    private String channelId = "";
+    private String wordSize = "";
+    private String publishTime = "";
+    private String readingStatus;
+    private String sortType;
     List<String> tagsId = new ArrayList<>();
     /**
      * Kept per instance, so values set by an earlier call stay on it until OK overwrites them.
@@ -84,17 +84,17 @@ public class PopInterest {
 
         // If no filter is saved yet, the fields keep their defaults.
         if (listUserBookRequest != null) {
-            oneIds = listUserBookRequest.getTab();
+            tabId = listUserBookRequest.getTab();
             List<String> channels = listUserBookRequest.getChannels();
             if (channels != null) {
                 // Only one channel can be selected, so only the first saved channel is restored.
-                twoIds = channels.get(0);
+                channelId = channels.get(0);
             }
 
-            threeIds = listUserBookRequest.getWordSize();
-            fourIds = listUserBookRequest.getPublishTime();
-            fiveIds = listUserBookRequest.getReadingStatus();
-            sixIds = listUserBookRequest.getSortType();
+            wordSize = listUserBookRequest.getWordSize();
+            publishTime = listUserBookRequest.getPublishTime();
+            readingStatus = listUserBookRequest.getReadingStatus();
+            sortType = listUserBookRequest.getSortType();
             tagsId = listUserBookRequest.getTagIds();
             // tagsId is kept non-null because later handlers clear it and pass it to the tag
             // screen.
@@ -142,11 +142,11 @@ public class PopInterest {
         one_list.add("衍生");
         tgv_one.requestShowMeasure(true);
         tgv_one.setRadioButtonByFlg(one_list, R.layout.tag_screen_radiobutton, 0);
-        if (StUtils.isEmpty(oneIds)) {
+        if (StUtils.isEmpty(tabId)) {
             // Checked id 0 is "不限". An empty saved tab selects it.
             tgv_one.checkSelecteDefault(0, 0);
         } else {
-            tgv_one.checkSelecteDefault(Integer.parseInt(oneIds), 0);
+            tgv_one.checkSelecteDefault(Integer.parseInt(tabId), 0);
 
         }
 
@@ -158,14 +158,14 @@ public class PopInterest {
         // The tab is stored as the checked id, with 0 ("不限") stored as empty. For example,
         // checking id 2 stores "2". The channel list is then reloaded with the raw id, so "0" is
         // sent rather than "".
-        tgv_one.setOnCheckedChangeListener((group, checkedId1) -> {
-            if (checkedId1 == 0) {
-                oneIds = "";
+        tgv_one.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == 0) {
+                tabId = "";
             } else {
-                oneIds = "" + checkedId1;
+                tabId = "" + checkedId;
             }
 
-            getListChannel( "" + checkedId1,new ListChannelInter() {
+            getListChannel( "" + checkedId,new ListChannelInter() {
                 @Override
                 public void getListData(ChannelListResponse listChannelResponse) {
                     setListChannelData(listChannelResponse,channelNames,channelIds,tgv_two,tv_two);
@@ -175,33 +175,33 @@ public class PopInterest {
 
         });
         // Initial channel load for the restored tab, which may be empty.
-        getListChannel( oneIds,new ListChannelInter() {
+        getListChannel( tabId,new ListChannelInter() {
             @Override
             public void getListData(ChannelListResponse listChannelResponse) {
                 setListChannelData(listChannelResponse,channelNames,channelIds,tgv_two,tv_two);
             }
         });
-        tgv_two.setOnCheckedChangeListener((group, checkedId12) -> {
-            if (checkedId12 > -1) {
+        tgv_two.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId > -1) {
                 // Channel checked ids start at 1 while channelIds starts at 0: checked id 1 maps
                 // to channelIds[0], checked id 3 to channelIds[2]. A checked id of -1 means the
                 // group was cleared.
-                twoIds = channelIds.get(checkedId12 - 1);
+                channelId = channelIds.get(checkedId - 1);
 
                 tv_two.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_two.setTextColor(Color.parseColor("#222222"));
 
             } else {
-                twoIds = "";
+                channelId = "";
                 tv_two.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_two.setTextColor(Color.parseColor("#ffffff"));
             }
         });
 
 
-        // Clearing the group fires its listener with -1, which empties twoIds and highlights this
+        // Clearing the group fires its listener with -1, which empties channelId and highlights this
         // button.
-        tv_two.setOnClickListener(v12 -> tgv_two.clearCheck());
+        tv_two.setOnClickListener(v -> tgv_two.clearCheck());
         List<String> three_list = new ArrayList<>();
         three_list.add("30万以下");
         three_list.add("30-50万");
@@ -209,27 +209,27 @@ public class PopInterest {
         three_list.add("100万以上");
         tgv_three.requestShowMeasure(true);
         tgv_three.setRadioButtonByFlg(three_list, R.layout.tag_screen_radiobutton, 1);
-        if (!StUtils.isEmpty(threeIds)) {
-            tgv_three.checkSelecteDefault(Integer.parseInt(threeIds), 1);
+        if (!StUtils.isEmpty(wordSize)) {
+            tgv_three.checkSelecteDefault(Integer.parseInt(wordSize), 1);
             tv_three.setBackgroundResource(R.drawable.tag_screen_select_false);
             tv_three.setTextColor(Color.parseColor("#222222"));
         }
 
         // 字数
-        tgv_three.setOnCheckedChangeListener((group, checkedId13) -> {
-            if (checkedId13 > -1) {
-                threeIds = checkedId13 + "";
+        tgv_three.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId > -1) {
+                wordSize = checkedId + "";
                 tv_three.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_three.setTextColor(Color.parseColor("#222222"));
             } else {
-                threeIds = "";
+                wordSize = "";
                 tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_three.setTextColor(Color.parseColor("#ffffff"));
             }
         });
-        tv_three.setOnClickListener(v13 -> {
+        tv_three.setOnClickListener(v -> {
             tgv_three.clearCheck();
-            threeIds = "";
+            wordSize = "";
         });
         List<String> four_list = new ArrayList<>();
         four_list.add("近2年");
@@ -237,19 +237,19 @@ public class PopInterest {
 
         tgv_four.requestShowMeasure(true);
         tgv_four.setRadioButtonByFlg(four_list, R.layout.tag_screen_radiobutton, 1);
-        if (!StUtils.isEmpty(fourIds)) {
+        if (!StUtils.isEmpty(publishTime)) {
             // A publish time containing "20" is a custom time from TimeGroupPop. It is only shown
             // in tv_time and no preset button is checked. Any other value is a preset id.
-            if (fourIds.contains("20")) {
+            if (publishTime.contains("20")) {
                 //设置自定义的时间
                 ll_time.setBackgroundResource(R.drawable.item_tab_text_true);
                 tv_time.setTextColor(Color.parseColor("#ffffff"));
 
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
-                tv_time.setText(fourIds);
+                tv_time.setText(publishTime);
             } else {
-                tgv_four.checkSelecteDefault(Integer.parseInt(fourIds), 1);
+                tgv_four.checkSelecteDefault(Integer.parseInt(publishTime), 1);
                 tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                 tv_four.setTextColor(Color.parseColor("#222222"));
 
@@ -264,16 +264,16 @@ public class PopInterest {
         // 已读未读
         tgv_five.requestShowMeasure(true);
         tgv_five.setRadioButtonByFlg(five_list, R.layout.tag_screen_radiobutton, 0);
-        if (StUtils.isEmpty(fiveIds)) {
+        if (StUtils.isEmpty(readingStatus)) {
             tgv_five.checkSelecteDefault(0, 0);
         } else {
-            tgv_five.checkSelecteDefault(Integer.parseInt(fiveIds), 0);
+            tgv_five.checkSelecteDefault(Integer.parseInt(readingStatus), 0);
         }
-        tgv_five.setOnCheckedChangeListener((group, checkedId14) -> {
-            if (checkedId14 == 0) {
-                fiveIds = "";
+        tgv_five.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == 0) {
+                readingStatus = "";
             } else {
-                fiveIds = checkedId14 + "";
+                readingStatus = checkedId + "";
             }
         });
 
@@ -292,21 +292,21 @@ public class PopInterest {
         tgv_six.requestShowMeasure(true);
         tgv_six.setRadioButtonByFlg(mysix_list, R.layout.tag_screen_radiobutton, 1);
 
-        if (StUtils.isEmpty(sixIds)) {
+        if (StUtils.isEmpty(sortType)) {
             // With no saved sort type, checked id 1, the first option, is selected.
             tgv_six.checkSelecteDefault(1, 1);
         } else {
-            tgv_six.checkSelecteDefault(Integer.parseInt(sixIds), 1);
+            tgv_six.checkSelecteDefault(Integer.parseInt(sortType), 1);
         }
 
         // 排序
-        tgv_six.setOnCheckedChangeListener((group, checkedId15) -> {
+        tgv_six.setOnCheckedChangeListener((group, checkedId) -> {
             if (MyLife.sortTypeList == null || MyLife.sortTypeList.isEmpty()) {
-                sixIds = checkedId15 + "";
+                sortType = checkedId + "";
             } else {
-                sixIds = MyLife.sortTypeList.get(checkedId15 - 1).getValue();
+                sortType = MyLife.sortTypeList.get(checkedId - 1).getValue();
             }
-            sixIds = checkedId15 + "";
+            sortType = checkedId + "";
         });
 
         /**
@@ -326,7 +326,7 @@ public class PopInterest {
                             // The custom time is stored before clearCheck, so the -1 callback that
                             // clearCheck fires sees a value containing "20" and leaves it and the
                             // highlighted time box in place.
-                            fourIds = time;
+                            publishTime = time;
                             tgv_four.clearCheck();
 
                             tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
@@ -345,17 +345,17 @@ public class PopInterest {
          */
         tgv_four.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId15) {
-                if (checkedId15 > -1) {
-                    fourIds = checkedId15 + "";
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId > -1) {
+                    publishTime = checkedId + "";
                     tv_four.setBackgroundResource(R.drawable.tag_screen_select_false);
                     tv_four.setTextColor(Color.parseColor("#222222"));
                     ll_time.setBackgroundResource(R.drawable.tag_screen_select);
                     tv_time.setTextColor(Color.parseColor("#222222"));
                 } else {
                     //含有"20"的是自定义时间，取消选中时保留
-                    if (!fourIds.contains("20")) {
-                        fourIds = "";
+                    if (!publishTime.contains("20")) {
+                        publishTime = "";
                         tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
                         tv_four.setTextColor(Color.parseColor("#ffffff"));
                         ll_time.setBackgroundResource(R.drawable.tag_screen_select);
@@ -368,10 +368,10 @@ public class PopInterest {
         tv_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // fourIds is emptied before clearCheck, so the -1 callback takes its reset branch
+                // publishTime is emptied before clearCheck, so the -1 callback takes its reset branch
                 // even when a custom time was set, and the "unlimited" button is highlighted
                 // again.
-                fourIds = "";
+                publishTime = "";
                 tgv_four.clearCheck();
 
             }
@@ -434,21 +434,21 @@ public class PopInterest {
             tv_two.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_two.setTextColor(Color.parseColor("#ffffff"));
 
-            threeIds = "";
+            wordSize = "";
             tgv_three.clearCheck();
 
             tv_three.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_three.setTextColor(Color.parseColor("#ffffff"));
 
-            fourIds = "";
+            publishTime = "";
             tgv_four.clearCheck();
             ll_time.setBackgroundResource(R.drawable.tag_screen_select);
             tv_time.setTextColor(Color.parseColor("#222222"));
             tv_four.setBackgroundResource(R.drawable.item_tab_text_true);
             tv_four.setTextColor(Color.parseColor("#ffffff"));
-            fiveIds = "";
+            readingStatus = "";
             tgv_five.checkSelecteDefault(0);
-            sixIds = "";
+            sortType = "";
             tgv_six.checkSelecteDefault(0);
             tagsId.clear();
             tv_tab_two.setBackgroundResource(R.drawable.tag_screen_select_false);
@@ -463,18 +463,18 @@ public class PopInterest {
             @Override
             public void onClick(View v) {
 
-                bookRequest.setTab(oneIds);
-                if (StUtils.isEmpty(twoIds)) {
+                bookRequest.setTab(tabId);
+                if (StUtils.isEmpty(channelId)) {
                     bookRequest.setChannels(null);
                 } else {
                     List<String> channels = new ArrayList<>();
-                    channels.add(twoIds);
+                    channels.add(channelId);
                     bookRequest.setChannels(channels);
                 }
-                bookRequest.setWordSize(threeIds);
-                bookRequest.setPublishTime(fourIds);
-                bookRequest.setReadingStatus(fiveIds);
-                bookRequest.setSortType(sixIds);
+                bookRequest.setWordSize(wordSize);
+                bookRequest.setPublishTime(publishTime);
+                bookRequest.setReadingStatus(readingStatus);
+                bookRequest.setSortType(sortType);
                 if (tagsId != null && tagsId.size() > 0) {
                     bookRequest.setTagIds(tagsId);
                 } else {
@@ -518,8 +518,8 @@ public class PopInterest {
                     channelIds.add(listChannel.get(i).getChannelId());
                     // Finds the index of the channel restored from the saved filter so it can be
                     // checked again after the group is rebuilt.
-                    if (!StUtils.isEmpty(twoIds)) {
-                        if (twoIds.equals(listChannel.get(i).getChannelId())) {
+                    if (!StUtils.isEmpty(channelId)) {
+                        if (channelId.equals(listChannel.get(i).getChannelId())) {
                             defPosition = i;
                         }
                     }
