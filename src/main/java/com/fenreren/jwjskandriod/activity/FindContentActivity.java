@@ -130,22 +130,22 @@ public class FindContentActivity extends BaseActivity {
             OptionalPop optionalPop = new OptionalPop();
             // The popup hands back the filter request. It replaces the field, and the channel,
             // word size and sort type are copied out of it.
-            optionalPop.popWindow(v, this, allStackRequest, allStackRequest1 -> {
-                FindContentActivity.this.allStackRequest = allStackRequest1;
-                if (allStackRequest1.getChannels() != null && allStackRequest1.getChannels().size() > 0) {
-                    channels = allStackRequest1.getChannels().get(0);
+            optionalPop.popWindow(v, this, allStackRequest, filter -> {
+                FindContentActivity.this.allStackRequest = filter;
+                if (filter.getChannels() != null && filter.getChannels().size() > 0) {
+                    channels = filter.getChannels().get(0);
                 } else {
                     channels = "";
                 }
 
-                if (!StUtils.isEmpty(allStackRequest1.getWordSize())) {
-                    word = allStackRequest1.getWordSize();
+                if (!StUtils.isEmpty(filter.getWordSize())) {
+                    word = filter.getWordSize();
                 } else {
                     word = "";
                 }
 
-                if (!StUtils.isEmpty(allStackRequest1.getSortType())) {
-                    sortType = allStackRequest1.getSortType();
+                if (!StUtils.isEmpty(filter.getSortType())) {
+                    sortType = filter.getSortType();
                 } else {
                     // An empty sort type falls back to "1", the same as the initial value.
                     sortType = "1";
@@ -157,38 +157,38 @@ public class FindContentActivity extends BaseActivity {
                 isRefresh = false;//中间代码重新加载数据
 
                 //自定义弹出框中的tab单独设置,设置选中
-                String s1 = allStackRequest1.getWordSize();
-                if (StUtils.isEmpty(s1)) {
+                String wordSize = filter.getWordSize();
+                if (StUtils.isEmpty(wordSize)) {
                     tabLayoutTwo.getTabAt(0).select();
                 } else {
                     // The word-size value is a tab index, the reverse of the word-size tab
                     // listener: "3" selects "50-100万". A non-numeric value throws, and an index
                     // past the last tab makes getTabAt return null.
-                    tabLayoutTwo.getTabAt(Integer.parseInt(s1)).select();//选中tab
+                    tabLayoutTwo.getTabAt(Integer.parseInt(wordSize)).select();//选中tab
                 }
-                String s3 = allStackRequest1.getSortType();
-                int n = 0;
+                String chosenSortType = filter.getSortType();
+                int sortIndex = 0;
                 for (int i = 0; i < mSortData.size(); i++) {
-                    if (TextUtils.equals(s3, mSortData.get(i).getValue())) {
-                        n = i;
+                    if (TextUtils.equals(chosenSortType, mSortData.get(i).getValue())) {
+                        sortIndex = i;
                     }
                 }
-                TabLayout.Tab sortTab = tabLayoutThree.getTabAt(n);
+                TabLayout.Tab sortTab = tabLayoutThree.getTabAt(sortIndex);
                 if (sortTab != null) {
                     sortTab.select();//选中tab
                 }
-                int k = 0;
-                if (allStackRequest1.getChannels() != null && allStackRequest1.getChannels().size() > 0) {
+                int channelIndex = 0;
+                if (filter.getChannels() != null && filter.getChannels().size() > 0) {
                     for (int i = 0; i < mData.size(); i++) {
                         // Index 0 of mData is the "默认" entry with an empty channel id, so real
                         // channels match from index 1. The last match wins.
-                        if (mData.get(i).getChannelId().equals(allStackRequest1.getChannels().get(0))) {
-                            k = i;
+                        if (mData.get(i).getChannelId().equals(filter.getChannels().get(0))) {
+                            channelIndex = i;
                         }
                     }
                 }
-                // With no matching channel, k stays 0 and the "默认" tab is selected.
-                TabLayout.Tab channelTab = tabLayoutOne.getTabAt(k);
+                // With no matching channel, channelIndex stays 0 and the "默认" tab is selected.
+                TabLayout.Tab channelTab = tabLayoutOne.getTabAt(channelIndex);
                 if (channelTab != null) {
                     channelTab.select();
                 }
@@ -571,7 +571,7 @@ public class FindContentActivity extends BaseActivity {
         isRefresh = true;
     }
 
-    private void setTwoTabs(TabLayout tabLayout, LayoutInflater inflater, String[] tabs, int pageSize) {
+    private void setTwoTabs(TabLayout tabLayout, LayoutInflater inflater, String[] tabs, int mode) {
         tabLayout.removeAllTabs();
         // 使用自定义UI实现TabLayout
         for (int i = 0; i < tabs.length; i++) {
@@ -586,9 +586,9 @@ public class FindContentActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (isRefresh) {
-                    // pageSize is only a mode flag here. 2 maps tabs to word size; any other value
-                    // maps the position to sort type as position + 1.
-                    if (pageSize == 2) {
+                    // Mode 2 maps tabs to word size; any other value maps the position to sort
+                    // type as position + 1.
+                    if (mode == 2) {
                         if (tab.getPosition() == 0) {
                             word = "";
                         } else {

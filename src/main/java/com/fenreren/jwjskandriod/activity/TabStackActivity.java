@@ -458,10 +458,10 @@ public class TabStackActivity extends BaseActivity {
     }
 
     /**
-     * The page argument chooses what the tab sets: 2 sets the word filter, and anything else sets
+     * The mode argument chooses what the tab sets: 2 sets the word filter, and anything else sets
      * sortType to position + 1.
      */
-    private void setTabsTwo(TabLayout tabLayout, LayoutInflater layoutInflater, String[] tabs, final int page) {
+    private void setTabsTwo(TabLayout tabLayout, LayoutInflater layoutInflater, String[] tabs, final int mode) {
 
         tabLayout.removeAllTabs();
         for (int i = 0; i < tabs.length; i++) {
@@ -477,7 +477,7 @@ public class TabStackActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (isRefresh) {
-                    if (page == 2) {
+                    if (mode == 2) {
                         if (tab.getPosition() == 0) {
                             word = "";
                         } else {
@@ -486,7 +486,7 @@ public class TabStackActivity extends BaseActivity {
                     } else {
                         sortType = String.valueOf(tab.getPosition() + 1);
                     }
-                    TabStackActivity.this.page = 0;
+                    page = 0;
                     afterCreate(0, "");
                 }
             }

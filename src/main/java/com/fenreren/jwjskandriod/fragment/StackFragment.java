@@ -590,14 +590,14 @@ public class StackFragment extends Fragment {
         }
     }
 
-    private void setTabsTwo(final TabLayout tabLayout, LayoutInflater inflater, String[] numbers, int mPage) {
+    private void setTabsTwo(final TabLayout tabLayout, LayoutInflater inflater, String[] titles, int mode) {
         tabLayout.removeAllTabs();
-        for (int i = 0; i < numbers.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             View view = inflater.inflate(R.layout.allstack_item_tab, null);
             tab.setCustomView(view);
             final TextView tvTitle = view.findViewById(R.id.txt_allstack_tab);
-            tvTitle.setText(numbers[i]);
+            tvTitle.setText(titles[i]);
             tabLayout.addTab(tab);
         }
 
@@ -606,11 +606,11 @@ public class StackFragment extends Fragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (isRefresh) {
-                    // mPage 2 marks the word-count tabs. Position 0 means no filter (""), and
+                    // mode 2 marks the word-count tabs. Position 0 means no filter (""), and
                     // other positions send the position itself, so "30-50万" at index 2 sends word
                     // "2". The filter callback parses word back into a tab index, so these values
                     // must stay tab positions.
-                    if (mPage == 2) {
+                    if (mode == 2) {
                         if (tab.getPosition() == 0) {
                             word = "";
                         } else {
@@ -623,7 +623,7 @@ public class StackFragment extends Fragment {
                     }
                     switch (StackFragment.this.tab) {
                         case "1":
-                            if (mPage == 2) {
+                            if (mode == 2) {
                                 MobclickAgent.onEvent(getContext(),"Stacks_word_count_yanqing_tag");
                             }else{
                                 MobclickAgent.onEvent(getContext(),"Stacks_sort_yanqing_tag");
@@ -631,21 +631,21 @@ public class StackFragment extends Fragment {
 
                             break;
                         case "2":
-                            if (mPage == 2) {
+                            if (mode == 2) {
                                 MobclickAgent.onEvent(getContext(),"Stacks_word_count_chunai_tag");
                             }else{
                                 MobclickAgent.onEvent(getContext(),"Stacks_sort_chunai_tag");
                             }
                             break;
                         case "3":
-                            if (mPage == 2) {
+                            if (mode == 2) {
                                 MobclickAgent.onEvent(getContext(),"Stacks_word_count_yansheng_tag");
                             }else{
                                 MobclickAgent.onEvent(getContext(),"Stacks_sort_yansheng_tag");
                             }
                             break;
                         default:
-                            if (mPage == 2) {
+                            if (mode == 2) {
                                 MobclickAgent.onEvent(getContext(),"Stacks_word_count_All_tag");
                             }else{
                                 MobclickAgent.onEvent(getContext(),"Stacks_sort_All_tag");
