@@ -36,8 +36,8 @@ public class AdolescentBookActivity extends BaseActivity {
     @Override
     public void findView() {
         setNoTitle();
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class AppealActivity extends BaseActivity {
     @Override
     public void findView() {
         setTitle("短信验证密码申诉");
-        ed_phone = (EditText) findViewById(R.id.ed_phone);
-        ed_code = (EditText) findViewById(R.id.ed_code);
-        tv_code = (TextView) findViewById(R.id.tv_code);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
+        ed_phone = findViewById(R.id.ed_phone);
+        ed_code = findViewById(R.id.ed_code);
+        tv_code = findViewById(R.id.tv_code);
+        tv_ok = findViewById(R.id.tv_ok);
 
     }
 

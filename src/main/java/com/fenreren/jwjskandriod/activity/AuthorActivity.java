@@ -42,9 +42,9 @@ public class AuthorActivity extends BaseActivity {
 
     @Override
     public void findView() {
-        refreshView = (XRefreshView) findViewById(R.id.author_view);
-        rv_author = (RecyclerView) findViewById(R.id.rv_author);
-        tv_size = (TextView) findViewById(R.id.tv_size);
+        refreshView = findViewById(R.id.author_view);
+        rv_author = findViewById(R.id.rv_author);
+        tv_size = findViewById(R.id.tv_size);
     }
 
     @Override

@@ -51,14 +51,14 @@ public class FindActivity extends BaseActivity {
         // With "QING_switch" on, the hot-search title and tags are hidden. History stays visible.
         ifFromChildModel = PreUtils.getBoolean("QING_switch", false);
         findViewById(R.id.clHotViewTitle).setVisibility(ifFromChildModel ? View.GONE : View.VISIBLE);
-        tagGroupViewOne = (TagGroupView) findViewById(R.id.tgv_find_one);
-        tagGroupViewTwo = (TagGroupView) findViewById(R.id.tgv_find_two);
+        tagGroupViewOne = findViewById(R.id.tgv_find_one);
+        tagGroupViewTwo = findViewById(R.id.tgv_find_two);
         tagGroupViewTwo.setVisibility(ifFromChildModel ? View.GONE : View.VISIBLE);
-        back_ll = (LinearLayout) findViewById(R.id.back_ll);
-        tv_zhankai = (TextView) findViewById(R.id.tv_zhankai);
-        img_find = (ImageView) findViewById(R.id.img_find);
-        ll_delect = (LinearLayout) findViewById(R.id.ll_delect);
-        ed_comment = (EditText) findViewById(R.id.ed_comment);
+        back_ll = findViewById(R.id.back_ll);
+        tv_zhankai = findViewById(R.id.tv_zhankai);
+        img_find = findViewById(R.id.img_find);
+        ll_delect = findViewById(R.id.ll_delect);
+        ed_comment = findViewById(R.id.ed_comment);
         MobclickAgent.onEvent(this,"Event_Search_Box_Click");
         tagGroupViewOne.requestShowMeasure(true);
     }

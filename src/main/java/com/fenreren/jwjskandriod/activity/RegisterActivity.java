@@ -62,11 +62,11 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void findView() {
 
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        ll_fanhui = (LinearLayout) findViewById(R.id.ll_fanhui);
-        ed_phone = (EditText) findViewById(R.id.ed_phone);
-        ed_code = (EditText) findViewById(R.id.ed_code);
-        tv_code = (TextView) findViewById(R.id.tv_code);
+        tv_next = findViewById(R.id.tv_next);
+        ll_fanhui = findViewById(R.id.ll_fanhui);
+        ed_phone = findViewById(R.id.ed_phone);
+        ed_code = findViewById(R.id.ed_code);
+        tv_code = findViewById(R.id.tv_code);
         checkbox = findViewById(R.id.checkbox);
         tv_reg_one = findViewById(R.id.tv_reg_one);
         tv_reg_two = findViewById(R.id.tv_reg_two);

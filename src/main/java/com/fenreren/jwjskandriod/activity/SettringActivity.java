@@ -43,19 +43,19 @@ public class SettringActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void findView() {
         setTitle("设置");
-        cl_security = (ConstraintLayout) findViewById(R.id.cl_security);
-        cl_about = (ConstraintLayout) findViewById(R.id.cl_about);
-        cl_account = (ConstraintLayout) findViewById(R.id.cl_account);
-        cl_adolescent = (ConstraintLayout) findViewById(R.id.cl_adolescent);
-        tv_tuichu = (TextView) findViewById(R.id.tv_tuichu);
-        cl_qinghuancun = (ConstraintLayout) findViewById(R.id.cl_qinghuancun);
-        cl_yinsizhengce = (ConstraintLayout) findViewById(R.id.cl_yinsizhengce);
-        cl_kefu = (ConstraintLayout) findViewById(R.id.cl_kefu);
-        cl_yssz = (ConstraintLayout) findViewById(R.id.cl_yssz);
-        cl_disanfang = (ConstraintLayout) findViewById(R.id.cl_disanfang);
-        cl_grxx = (ConstraintLayout) findViewById(R.id.cl_grxx);
-        tv_adolescent = (TextView) findViewById(R.id.tv_adolescent);
-        tv_cache = (TextView) findViewById(R.id.tv_cache);
+        cl_security = findViewById(R.id.cl_security);
+        cl_about = findViewById(R.id.cl_about);
+        cl_account = findViewById(R.id.cl_account);
+        cl_adolescent = findViewById(R.id.cl_adolescent);
+        tv_tuichu = findViewById(R.id.tv_tuichu);
+        cl_qinghuancun = findViewById(R.id.cl_qinghuancun);
+        cl_yinsizhengce = findViewById(R.id.cl_yinsizhengce);
+        cl_kefu = findViewById(R.id.cl_kefu);
+        cl_yssz = findViewById(R.id.cl_yssz);
+        cl_disanfang = findViewById(R.id.cl_disanfang);
+        cl_grxx = findViewById(R.id.cl_grxx);
+        tv_adolescent = findViewById(R.id.tv_adolescent);
+        tv_cache = findViewById(R.id.tv_cache);
     }
 
     @Override

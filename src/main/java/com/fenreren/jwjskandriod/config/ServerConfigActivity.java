@@ -38,13 +38,13 @@ public class ServerConfigActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void findView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        spinner = (Spinner) findViewById(R.id.spinner);
-        etTimeOut = (EditText) findViewById(R.id.et_time_out);
-        etH5 = (EditText) findViewById(R.id.et_h5);
-        spinnerLanguage = (Spinner) findViewById(R.id.spinnerLanguage);
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
-        llLanguage = (LinearLayout) findViewById(R.id.ll_language);
+        tvTitle = findViewById(R.id.tv_title);
+        spinner = findViewById(R.id.spinner);
+        etTimeOut = findViewById(R.id.et_time_out);
+        etH5 = findViewById(R.id.et_h5);
+        spinnerLanguage = findViewById(R.id.spinnerLanguage);
+        checkBox = findViewById(R.id.checkbox);
+        llLanguage = findViewById(R.id.ll_language);
 
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.button).setOnClickListener(this);

@@ -218,7 +218,7 @@ public class BookshelfFragment extends Fragment implements View.OnClickListener 
             TabLayout.Tab tab = tabs.newTab();
             View view = View.inflate(requireContext(), R.layout.bookshelf_item_menu, null);
             tab.setCustomView(view);
-            TextView tvTitle = (TextView) view.findViewById(R.id.txt_bookshelf_tab);
+            TextView tvTitle = view.findViewById(R.id.txt_bookshelf_tab);
             tvTitle.setText(s);
             tabs.addTab(tab);
         }

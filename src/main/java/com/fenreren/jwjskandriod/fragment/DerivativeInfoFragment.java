@@ -49,7 +49,7 @@ public class DerivativeInfoFragment extends Fragment {
         // happen once, but the list is fetched again every time the view is created.
         if (null == view) {
             view = layoutInflater.inflate(R.layout.fragment_derivativeinfo, viewGroup, false);
-            rv_derivativeinfo = (RecyclerView) view.findViewById(R.id.rv_derivativeinfo);
+            rv_derivativeinfo = view.findViewById(R.id.rv_derivativeinfo);
             setView();
         }
 

@@ -51,7 +51,7 @@ public class ListRankFragment extends Fragment {
         // again on every call.
         if (null == view) {
             view = layoutInflater.inflate(R.layout.fragment_derivativeinfo, viewGroup, false);
-            rv_derivativeinfo = (RecyclerView) view.findViewById(R.id.rv_derivativeinfo);
+            rv_derivativeinfo = view.findViewById(R.id.rv_derivativeinfo);
             setView();
         }
 

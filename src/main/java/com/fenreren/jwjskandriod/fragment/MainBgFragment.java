@@ -50,7 +50,7 @@ public class MainBgFragment extends Fragment {
             viewPager.setViewForPosition(view, 1);
 
 
-            tabLayout = (TabLayout) view.findViewById(R.id.tab_mainpg_layout);
+            tabLayout = view.findViewById(R.id.tab_mainpg_layout);
 
 
             initData();

@@ -104,29 +104,29 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
             PreUtils.getBoolean("QING_switch", false);
 
-            viewPager = (AutoHeightViewPager) view.findViewById(R.id.view_my_pager);
-            tabLayout = (TabLayout) view.findViewById(R.id.tab_my_layout);
+            viewPager = view.findViewById(R.id.view_my_pager);
+            tabLayout = view.findViewById(R.id.tab_my_layout);
             //设置
-            img_setting = (ImageView) view.findViewById(R.id.img_setting);
-            img_setting_bg = (ImageView) view.findViewById(R.id.img_setting_bg);
-            ll_bg_heads = (ImageView) view.findViewById(R.id.ll_bg_heads);
+            img_setting = view.findViewById(R.id.img_setting);
+            img_setting_bg = view.findViewById(R.id.img_setting_bg);
+            ll_bg_heads = view.findViewById(R.id.ll_bg_heads);
             rvMyMenuList = view.findViewById(R.id.rvMyMenuList);
             ll_buy = view.findViewById(R.id.ll_buy);
 
             //个人信息
-            img_head_bg = (ImageView) view.findViewById(R.id.img_head_bg);
-            img_head = (ImageView) view.findViewById(R.id.img_head);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_customerno = (TextView) view.findViewById(R.id.tv_customerno);
-            tv_vipName = (TextView) view.findViewById(R.id.tv_vipName);
-            img_vipicon = (ImageView) view.findViewById(R.id.img_vipicon);
-            tv_youxiaoqi = (TextView) view.findViewById(R.id.tv_youxiaoqi);
-            tv_shengyu = (TextView) view.findViewById(R.id.tv_shengyu);
-            img_viptrue = (ImageView) view.findViewById(R.id.img_viptrue);
+            img_head_bg = view.findViewById(R.id.img_head_bg);
+            img_head = view.findViewById(R.id.img_head);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_customerno = view.findViewById(R.id.tv_customerno);
+            tv_vipName = view.findViewById(R.id.tv_vipName);
+            img_vipicon = view.findViewById(R.id.img_vipicon);
+            tv_youxiaoqi = view.findViewById(R.id.tv_youxiaoqi);
+            tv_shengyu = view.findViewById(R.id.tv_shengyu);
+            img_viptrue = view.findViewById(R.id.img_viptrue);
 
             //判断是否需要显示登陆
-            ll_bg_top_one = (LinearLayout) view.findViewById(R.id.ll_bg_top_one);
-            ll_bg_top_two = (LinearLayout) view.findViewById(R.id.ll_bg_top_two);
+            ll_bg_top_one = view.findViewById(R.id.ll_bg_top_one);
+            ll_bg_top_two = view.findViewById(R.id.ll_bg_top_two);
             //日间背景
             img_night = view.findViewById(R.id.img_night);
             //vip背景
@@ -401,9 +401,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             viewOne.setLayoutParams(lp);
             ConstraintLayout clMyMonthly = viewOne.findViewById(R.id.clMyMonthly);
             ConstraintLayout clMyAccount = viewOne.findViewById(R.id.clMyAccount);
-            TextView tv_account1 = (TextView) viewOne.findViewById(R.id.tv_account1);
-            TextView tv_buy = (TextView) viewOne.findViewById(R.id.tv_buy);
-            TextView tv_buy1 = (TextView) viewOne.findViewById(R.id.tv_buy1);
+            TextView tv_account1 = viewOne.findViewById(R.id.tv_account1);
+            TextView tv_buy = viewOne.findViewById(R.id.tv_buy);
+            TextView tv_buy1 = viewOne.findViewById(R.id.tv_buy1);
 
             TextView tv_time_v = viewOne.findViewById(R.id.tv_time_v);
             TextView tv_time_v1 = viewOne.findViewById(R.id.tv_time_v1);

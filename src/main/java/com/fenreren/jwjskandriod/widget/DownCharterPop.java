@@ -66,13 +66,13 @@ public class DownCharterPop {
 
         RecyclerView rvCategory = inflate.findViewById(R.id.rv_category);
         LinearLayout llGmxy = (LinearLayout)inflate.findViewById(R.id.ll_gmxy);
-        TextView tvBuyPrice = (TextView) inflate.findViewById(R.id.tv_buyprice);
+        TextView tvBuyPrice = inflate.findViewById(R.id.tv_buyprice);
         TextView tvCategory = (TextView)inflate.findViewById(R.id.tv_category);
         View inflate_view = (View)inflate.findViewById(R.id.view);
         TextView tv_balance= (TextView)inflate.findViewById(R.id.tv_balance);
         TextView tv_buy= (TextView)inflate.findViewById(R.id.tv_buy);
-        ImageView iv_quxiao= (ImageView) inflate.findViewById(R.id.tv_quxiao);
-        TextView tv_allSelect= (TextView) inflate.findViewById(R.id.tv_allSelect);
+        ImageView iv_quxiao= inflate.findViewById(R.id.tv_quxiao);
+        TextView tv_allSelect= inflate.findViewById(R.id.tv_allSelect);
         getBalance(tv_balance);
         tv_buy.setText("实付 0");
         tvCategory.setText("完结 共"+list.size()+"章");

@@ -46,17 +46,17 @@ public class DownMorePop {
                                   int mChapterCurrentPosition, boolean isDelayChapter, DownMoreListener itemDownMoreListener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.downmore_pop, null, false);
         List<TextView> textViews = new ArrayList<>();
-        LinearLayout gmxy = (LinearLayout) contentView.findViewById(R.id.ll_gmxy);
-        View view = (View) contentView.findViewById(R.id.view);
-        TextView balance = (TextView) contentView.findViewById(R.id.tv_balance);
-        TextView down = (TextView) contentView.findViewById(R.id.tv_down);
-        TextView buy = (TextView) contentView.findViewById(R.id.tv_buy);
-        TextView one = (TextView) contentView.findViewById(R.id.tv_one);
-        TextView two = (TextView) contentView.findViewById(R.id.tv_two);
-        TextView three = (TextView) contentView.findViewById(R.id.tv_three);
-        TextView four = (TextView) contentView.findViewById(R.id.tv_four);
-        TextView custom = (TextView) contentView.findViewById(R.id.tv_custom);
-        TextView six = (TextView) contentView.findViewById(R.id.tv_six);
+        LinearLayout gmxy = contentView.findViewById(R.id.ll_gmxy);
+        View view = contentView.findViewById(R.id.view);
+        TextView balance = contentView.findViewById(R.id.tv_balance);
+        TextView down = contentView.findViewById(R.id.tv_down);
+        TextView buy = contentView.findViewById(R.id.tv_buy);
+        TextView one = contentView.findViewById(R.id.tv_one);
+        TextView two = contentView.findViewById(R.id.tv_two);
+        TextView three = contentView.findViewById(R.id.tv_three);
+        TextView four = contentView.findViewById(R.id.tv_four);
+        TextView custom = contentView.findViewById(R.id.tv_custom);
+        TextView six = contentView.findViewById(R.id.tv_six);
         textViews.add(one);
         textViews.add(two);
         textViews.add(three);

@@ -49,10 +49,10 @@ public class EnterPasswordDialog extends Dialog implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_enter_password);
-        gjyserial_one = (ZSerialnumberLayout) findViewById(R.id.gjyserial_one);
-        gjyserial_two = (ZSerialnumberLayout) findViewById(R.id.gjyserial_two);
-        dialog_ok = (TextView) findViewById(R.id.tv_ok);
-        dialog_no = (TextView) findViewById(R.id.tv_queding);
+        gjyserial_one = findViewById(R.id.gjyserial_one);
+        gjyserial_two = findViewById(R.id.gjyserial_two);
+        dialog_ok = findViewById(R.id.tv_ok);
+        dialog_no = findViewById(R.id.tv_queding);
         dialog_ok.setOnClickListener(this);
         dialog_no.setOnClickListener(this);
         initView();

@@ -50,9 +50,9 @@ public class GroupPop {
         mRefresh = false;
 
         View mBackView = LayoutInflater.from(context).inflate(R.layout.edit_group_pop, null, false);
-        final LinearLayout llViews = (LinearLayout) mBackView.findViewById(R.id.ll_views);
-        TextView tvXinjian = (TextView) mBackView.findViewById(R.id.tv_xinjian);
-        TextView tvQuxiao = (TextView) mBackView.findViewById(R.id.tv_quxiao);
+        final LinearLayout llViews = mBackView.findViewById(R.id.ll_views);
+        TextView tvXinjian = mBackView.findViewById(R.id.tv_xinjian);
+        TextView tvQuxiao = mBackView.findViewById(R.id.tv_quxiao);
         final PopupWindow mPopWindow = new PopupWindow(mBackView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopWindow.setAnimationStyle(R.style.PopupWindow);
@@ -105,10 +105,10 @@ public class GroupPop {
                 editGlist.addAll(data.getData());
                 for (int i = 0; i < editGlist.size(); i++) {
                     View mEditGroupItem = LayoutInflater.from(context).inflate(R.layout.edit_group_pop_item, null);
-                    ImageView imgMore = (ImageView) mEditGroupItem.findViewById(R.id.img_more);
-                    TextView tvNumbook = (TextView) mEditGroupItem.findViewById(R.id.tv_numbook);
-                    TextView tvTitle = (TextView) mEditGroupItem.findViewById(R.id.tv_title);
-                    TextView tvLine = (TextView) mEditGroupItem.findViewById(R.id.tv_line);
+                    ImageView imgMore = mEditGroupItem.findViewById(R.id.img_more);
+                    TextView tvNumbook = mEditGroupItem.findViewById(R.id.tv_numbook);
+                    TextView tvTitle = mEditGroupItem.findViewById(R.id.tv_title);
+                    TextView tvLine = mEditGroupItem.findViewById(R.id.tv_line);
                     // The divider is hidden only when there is exactly one group.
                     if (editGlist.size() == 1) {
                         tvLine.setVisibility(View.GONE);
@@ -151,10 +151,10 @@ public class GroupPop {
     public static void updataGroupPop(View pvPopMore,Activity activity, ListBookGroupResponse.DataBean dataBean, PopDismissListener popDismissListener) {
         boolean[] isRefresh = {false};
         View mBackUpdata = LayoutInflater.from(activity).inflate(R.layout.updata_group_pop, null, false);
-        TextView tvChongming = (TextView) mBackUpdata.findViewById(R.id.tv_chongming);
-        TextView tvQuxiao = (TextView) mBackUpdata.findViewById(R.id.tv_quxiao);
-        TextView tvDel = (TextView) mBackUpdata.findViewById(R.id.tv_del);
-        View viewQuxiao = (View) mBackUpdata.findViewById(R.id.view_quxiao);
+        TextView tvChongming = mBackUpdata.findViewById(R.id.tv_chongming);
+        TextView tvQuxiao = mBackUpdata.findViewById(R.id.tv_quxiao);
+        TextView tvDel = mBackUpdata.findViewById(R.id.tv_del);
+        View viewQuxiao = mBackUpdata.findViewById(R.id.view_quxiao);
         final PopupWindow mPopWindow = new PopupWindow(mBackUpdata,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.setAnimationStyle(R.style.ffProg_anim);
@@ -202,10 +202,10 @@ public class GroupPop {
         // Mutable holder so the lambdas and callbacks can change the flag.
         AtomicBoolean isRefresh = new AtomicBoolean(false);
         View mBackAddChong = LayoutInflater.from(context).inflate(R.layout.add_group_pop, null, false);
-        EditText etViews = (EditText) mBackAddChong.findViewById(R.id.et_views);
-        TextView tvQuxiao = (TextView) mBackAddChong.findViewById(R.id.tv_quxiao);
-        TextView tvQueding = (TextView) mBackAddChong.findViewById(R.id.tv_queding);
-        View viewQuxiao = (View) mBackAddChong.findViewById(R.id.view_quxiao);
+        EditText etViews = mBackAddChong.findViewById(R.id.et_views);
+        TextView tvQuxiao = mBackAddChong.findViewById(R.id.tv_quxiao);
+        TextView tvQueding = mBackAddChong.findViewById(R.id.tv_queding);
+        View viewQuxiao = mBackAddChong.findViewById(R.id.view_quxiao);
         final PopupWindow mPopWindow = new PopupWindow(mBackAddChong,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.setAnimationStyle(R.style.ffProg_anim);
@@ -276,9 +276,9 @@ public class GroupPop {
         mBookcaseGroupId = null;
 
         View mBackView = LayoutInflater.from(context).inflate(R.layout.edit_group_pop, null, false);
-        final LinearLayout llViews = (LinearLayout) mBackView.findViewById(R.id.ll_views);
-        TextView tvXinjian = (TextView) mBackView.findViewById(R.id.tv_xinjian);
-        TextView tvQuxiao = (TextView) mBackView.findViewById(R.id.tv_quxiao);
+        final LinearLayout llViews = mBackView.findViewById(R.id.ll_views);
+        TextView tvXinjian = mBackView.findViewById(R.id.tv_xinjian);
+        TextView tvQuxiao = mBackView.findViewById(R.id.tv_quxiao);
         final PopupWindow mPopWindow = new PopupWindow(mBackView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopWindow.setAnimationStyle(R.style.PopupWindow);
@@ -331,10 +331,10 @@ public class GroupPop {
                 wList.addAll(data.getData());
                 for (int i = 0; i < wList.size(); i++) {
                     View mEditGroupItem = LayoutInflater.from(context).inflate(R.layout.edit_group_pop_item, null);
-                    final ImageView imgMore = (ImageView) mEditGroupItem.findViewById(R.id.img_more);
-                    final TextView tvNumbook = (TextView) mEditGroupItem.findViewById(R.id.tv_numbook);
-                    final TextView tvTitle = (TextView) mEditGroupItem.findViewById(R.id.tv_title);
-                    final TextView tvLine = (TextView) mEditGroupItem.findViewById(R.id.tv_line);
+                    final ImageView imgMore = mEditGroupItem.findViewById(R.id.img_more);
+                    final TextView tvNumbook = mEditGroupItem.findViewById(R.id.tv_numbook);
+                    final TextView tvTitle = mEditGroupItem.findViewById(R.id.tv_title);
+                    final TextView tvLine = mEditGroupItem.findViewById(R.id.tv_line);
                     if (wList.size() == 1) {
                         tvLine.setVisibility(View.GONE);
                     } else {

@@ -58,26 +58,26 @@ public class InterestPop {
      */
     public void interestPopWindow(View mView, Activity context, PopInterestListener listener) {
         View mPopView = LayoutInflater.from(context).inflate(R.layout.interest_pop, null, false);
-        TagGroupView tgv_one = (TagGroupView) mPopView.findViewById(R.id.tgv_one);
-        TagGroupView tgv_two = (TagGroupView) mPopView.findViewById(R.id.tgv_two);
-        TextView tv_two = (TextView) mPopView.findViewById(R.id.tv_two);
+        TagGroupView tgv_one = mPopView.findViewById(R.id.tgv_one);
+        TagGroupView tgv_two = mPopView.findViewById(R.id.tgv_two);
+        TextView tv_two = mPopView.findViewById(R.id.tv_two);
 
-        TagGroupView tgv_three = (TagGroupView) mPopView.findViewById(R.id.tgv_three);
-        TextView tv_three = (TextView) mPopView.findViewById(R.id.tv_three);
+        TagGroupView tgv_three = mPopView.findViewById(R.id.tgv_three);
+        TextView tv_three = mPopView.findViewById(R.id.tv_three);
 
-        TagGroupView tgv_four = (TagGroupView) mPopView.findViewById(R.id.tgv_four);
-        TextView tv_four = (TextView) mPopView.findViewById(R.id.tv_four);
+        TagGroupView tgv_four = mPopView.findViewById(R.id.tgv_four);
+        TextView tv_four = mPopView.findViewById(R.id.tv_four);
 
-        LinearLayout ll_quxiao = (LinearLayout) mPopView.findViewById(R.id.ll_quxiao);
+        LinearLayout ll_quxiao = mPopView.findViewById(R.id.ll_quxiao);
 
-        TextView tv_tab_one = (TextView) mPopView.findViewById(R.id.tv_tab_one);
-        TextView tv_tab_two = (TextView) mPopView.findViewById(R.id.tv_tab_two);
+        TextView tv_tab_one = mPopView.findViewById(R.id.tv_tab_one);
+        TextView tv_tab_two = mPopView.findViewById(R.id.tv_tab_two);
 
-        TextView tv_ok = (TextView) mPopView.findViewById(R.id.tv_ok);
-        TextView tv_quxiao = (TextView) mPopView.findViewById(R.id.tv_quxiao);
+        TextView tv_ok = mPopView.findViewById(R.id.tv_ok);
+        TextView tv_quxiao = mPopView.findViewById(R.id.tv_quxiao);
 
-        TextView tv_time = (TextView) mPopView.findViewById(R.id.tv_time);
-        LinearLayout ll_time = (LinearLayout) mPopView.findViewById(R.id.ll_time);
+        TextView tv_time = mPopView.findViewById(R.id.tv_time);
+        LinearLayout ll_time = mPopView.findViewById(R.id.ll_time);
 
         final PopupWindow popupWindow = new PopupWindow(mPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.PopupWindow);

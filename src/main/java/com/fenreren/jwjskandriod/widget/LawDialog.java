@@ -44,10 +44,10 @@ public class LawDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_law);
         initDialog();
-        button_one = (Button) findViewById(R.id.button_one);
-        button_two = (Button) findViewById(R.id.button_two);
-        tv_yszc = (TextView) findViewById(R.id.tv_yszc);
-        tv_yhzcxy = (TextView) findViewById(R.id.tv_yhzcxy);
+        button_one = findViewById(R.id.button_one);
+        button_two = findViewById(R.id.button_two);
+        tv_yszc = findViewById(R.id.tv_yszc);
+        tv_yhzcxy = findViewById(R.id.tv_yhzcxy);
         button_two.setOnClickListener(this);
         button_one.setOnClickListener(this);
         tv_yhzcxy.setOnClickListener(this);

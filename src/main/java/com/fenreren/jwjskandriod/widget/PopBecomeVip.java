@@ -42,10 +42,10 @@ public class PopBecomeVip {
         //初始化pop布局
         View ll = View.inflate(context, R.layout.read_buy_vip_pop, null);
 
-        final TextView tv_buymoth = (TextView) ll.findViewById(R.id.tv_buymoth);
-        TextView tv_bollot = (TextView) ll.findViewById(R.id.tv_bollot);
-        TextView tv_buymore = (TextView) ll.findViewById(R.id.tv_buymore);
-        final TextView tv_vipdistance = (TextView) ll.findViewById(R.id.tv_vipdistance);
+        final TextView tv_buymoth = ll.findViewById(R.id.tv_buymoth);
+        TextView tv_bollot = ll.findViewById(R.id.tv_bollot);
+        TextView tv_buymore = ll.findViewById(R.id.tv_buymore);
+        final TextView tv_vipdistance = ll.findViewById(R.id.tv_vipdistance);
 
         //初始化popWindow
         final PopupWindow popupWindow = new PopupWindow(ll, LinearLayout.LayoutParams.MATCH_PARENT,

@@ -55,14 +55,14 @@ public class PopBombGift {
         // 0 until getBalance succeeds, so a pay tap before then sends the user to recharge.
         final int[] mBalance = new int[1];
         View ll = View.inflate(context, R.layout.ballot_buy_pop, null);
-        LinearLayout backLayout = (LinearLayout) ll.findViewById(R.id.back_ll);
-        ImageView img_add = (ImageView) ll.findViewById(R.id.img_add);
-        ImageView img_sub = (ImageView) ll.findViewById(R.id.img_sub);
-        TextView tv_num = (TextView) ll.findViewById(R.id.tv_num_buy);
-        TextView tv_price = (TextView) ll.findViewById(R.id.tv_price);
-        TextView tv_balance = (TextView) ll.findViewById(R.id.tv_balance);
-        TextView tvPay = (TextView) ll.findViewById(R.id.tv_pay);
-        TextView tv_paiming = (TextView) ll.findViewById(R.id.tv_paiming);
+        LinearLayout backLayout = ll.findViewById(R.id.back_ll);
+        ImageView img_add = ll.findViewById(R.id.img_add);
+        ImageView img_sub = ll.findViewById(R.id.img_sub);
+        TextView tv_num = ll.findViewById(R.id.tv_num_buy);
+        TextView tv_price = ll.findViewById(R.id.tv_price);
+        TextView tv_balance = ll.findViewById(R.id.tv_balance);
+        TextView tvPay = ll.findViewById(R.id.tv_pay);
+        TextView tv_paiming = ll.findViewById(R.id.tv_paiming);
 
         List<ImageView> mImageViewList = new ArrayList<>();
         mImageViewList.add((ImageView) ll.findViewById(R.id.img_one));
@@ -71,34 +71,34 @@ public class PopBombGift {
         mImageViewList.add((ImageView) ll.findViewById(R.id.img_four));
         mImageViewList.add((ImageView) ll.findViewById(R.id.img_five));
 
-        TextView tv_name_one = (TextView) ll.findViewById(R.id.tv_name_one);
-        TextView tv_name_two = (TextView) ll.findViewById(R.id.tv_name_two);
-        TextView tv_name_three = (TextView) ll.findViewById(R.id.tv_name_three);
-        TextView tv_name_four = (TextView) ll.findViewById(R.id.tv_name_four);
-        TextView tv_name_five = (TextView) ll.findViewById(R.id.tv_name_five);
+        TextView tv_name_one = ll.findViewById(R.id.tv_name_one);
+        TextView tv_name_two = ll.findViewById(R.id.tv_name_two);
+        TextView tv_name_three = ll.findViewById(R.id.tv_name_three);
+        TextView tv_name_four = ll.findViewById(R.id.tv_name_four);
+        TextView tv_name_five = ll.findViewById(R.id.tv_name_five);
 
-        TextView tv_num_one = (TextView) ll.findViewById(R.id.tv_num_one);
-        TextView tv_num_two = (TextView) ll.findViewById(R.id.tv_num_two);
-        TextView tv_num_three = (TextView) ll.findViewById(R.id.tv_num_three);
-        TextView tv_num_four = (TextView) ll.findViewById(R.id.tv_num_four);
-        TextView tv_num_five = (TextView) ll.findViewById(R.id.tv_num_five);
+        TextView tv_num_one = ll.findViewById(R.id.tv_num_one);
+        TextView tv_num_two = ll.findViewById(R.id.tv_num_two);
+        TextView tv_num_three = ll.findViewById(R.id.tv_num_three);
+        TextView tv_num_four = ll.findViewById(R.id.tv_num_four);
+        TextView tv_num_five = ll.findViewById(R.id.tv_num_five);
 
-        TextView tv_username_one = (TextView) ll.findViewById(R.id.tv_username_one);
-        TextView tv_username_two = (TextView) ll.findViewById(R.id.tv_username_two);
-        TextView tv_username_three = (TextView) ll.findViewById(R.id.tv_username_three);
-        ImageView img_head_one = (ImageView) ll.findViewById(R.id.img_head_one);
-        ImageView img_head_two = (ImageView) ll.findViewById(R.id.img_head_two);
-        ImageView img_head_three = (ImageView) ll.findViewById(R.id.img_head_three);
+        TextView tv_username_one = ll.findViewById(R.id.tv_username_one);
+        TextView tv_username_two = ll.findViewById(R.id.tv_username_two);
+        TextView tv_username_three = ll.findViewById(R.id.tv_username_three);
+        ImageView img_head_one = ll.findViewById(R.id.img_head_one);
+        ImageView img_head_two = ll.findViewById(R.id.img_head_two);
+        ImageView img_head_three = ll.findViewById(R.id.img_head_three);
 
-        LinearLayout ll_dm_one = (LinearLayout) ll.findViewById(R.id.ll_dm_one);
-        ImageView img_dm_one = (ImageView) ll.findViewById(R.id.img_dm_one);
-        TextView tv_dm_user = (TextView) ll.findViewById(R.id.tv_dm_user);
-        TextView tv_dm_num = (TextView) ll.findViewById(R.id.tv_dm_num);
+        LinearLayout ll_dm_one = ll.findViewById(R.id.ll_dm_one);
+        ImageView img_dm_one = ll.findViewById(R.id.img_dm_one);
+        TextView tv_dm_user = ll.findViewById(R.id.tv_dm_user);
+        TextView tv_dm_num = ll.findViewById(R.id.tv_dm_num);
 
-        LinearLayout ll_dm_two = (LinearLayout) ll.findViewById(R.id.ll_dm_two);
-        ImageView img_dm_two = (ImageView) ll.findViewById(R.id.img_dm_two);
-        TextView tv_dm_user_two = (TextView) ll.findViewById(R.id.tv_dm_user_two);
-        TextView tv_dm_num_two = (TextView) ll.findViewById(R.id.tv_dm_num_two);
+        LinearLayout ll_dm_two = ll.findViewById(R.id.ll_dm_two);
+        ImageView img_dm_two = ll.findViewById(R.id.img_dm_two);
+        TextView tv_dm_user_two = ll.findViewById(R.id.tv_dm_user_two);
+        TextView tv_dm_num_two = ll.findViewById(R.id.tv_dm_num_two);
 
         // Screen height plus status bar height, with clipping turned off, lets the popup reach
         // under the status bar. For example, 2340 px plus 80 px gives 2420 px.

@@ -36,7 +36,7 @@ public class PopBookShelfFilter {
         TagGroupView tgvTwo = popView.findViewById(R.id.tgv_two);
         TagGroupView tgvThree = popView.findViewById(R.id.tgv_three);
         TagGroupView tgvFour = popView.findViewById(R.id.tgv_four);
-        LinearLayout ll_quxiao = (LinearLayout) popView.findViewById(R.id.ll_quxiao);
+        LinearLayout ll_quxiao = popView.findViewById(R.id.ll_quxiao);
 
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Passing true makes the window
         // focusable, so back and outside taps dismiss it.

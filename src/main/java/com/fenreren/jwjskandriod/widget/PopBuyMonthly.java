@@ -58,10 +58,10 @@ public class PopBuyMonthly {
     public static void pop(View v, Activity context, BuyMonthPopListener buyMonthPopListener) {
         PopBuyMonthly.buyMonthPopListener = buyMonthPopListener;
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_buy_monthly, null, false);
-        TextView tv_queding = (TextView) contentView.findViewById(R.id.tv_queding);
-        TextView tv_price_one = (TextView) contentView.findViewById(R.id.tv_price_one);
-        TextView tv_gmxy = (TextView) contentView.findViewById(R.id.tv_gmxy);
-        TextView tv_shuku = (TextView) contentView.findViewById(R.id.tv_shuku);
+        TextView tv_queding = contentView.findViewById(R.id.tv_queding);
+        TextView tv_price_one = contentView.findViewById(R.id.tv_price_one);
+        TextView tv_gmxy = contentView.findViewById(R.id.tv_gmxy);
+        TextView tv_shuku = contentView.findViewById(R.id.tv_shuku);
         View view_view = contentView.findViewById(R.id.view_view);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         int heightPixels = displayMetrics.heightPixels;

@@ -52,7 +52,7 @@ public class PopCharge {
         List<TextView> wjbList = new ArrayList<>();
         List<TextView> priceList = new ArrayList<>();
 
-        View view = (View) contentView.findViewById(R.id.view);
+        View view = contentView.findViewById(R.id.view);
         tv_balance_yue =  contentView.findViewById(R.id.tv_balance_yue);//完结币余额
         LinearLayout ll_gmxy = (LinearLayout)contentView.findViewById(R.id.ll_gmxy);//跳转购买须知
         TextView tv_chapter_rice =  contentView.findViewById(R.id.tv_chapter_rice);//本章多少完结币

@@ -50,19 +50,19 @@ public class PopDetailsCategory {
     public void categoryPopWindow(View parentView, Activity mActivity, String bookId, boolean isMonthlySubscribe, DetailsCategoryItemListener itemListener){
         // 利用layoutInflater获得View
         View view = View.inflate(mActivity, R.layout.category_pop, null);
-        RecyclerView rv_category= (RecyclerView) view.findViewById(R.id.rv_category);//目录列表
-        tv_categorynum= (TextView) view.findViewById(R.id.tv_categorynum);//概况中的  完结  共XX章
-        View  view_alpha= (View) view.findViewById(R.id.view);//阴影视图
-        ImageView  iv_back= (ImageView) view.findViewById(R.id.tv_quxiao);//返回
-        TextView  tv_cat= (TextView) view.findViewById(R.id.tv_cat);//正序
-        ImageView img_cat= (ImageView) view.findViewById(R.id.img_cat);//正序
-        LinearLayout  ll_sort= (LinearLayout) view.findViewById(R.id.ll_sort);//正序ll
-        LinearLayout  ll_piliang= (LinearLayout) view.findViewById(R.id.ll_piliang);//批量下载ll
-        TextView  tv_category= (TextView) view.findViewById(R.id.tv_category);//目录
-        TextView  tv_bookmark= (TextView) view.findViewById(R.id.tv_bookmark);//书签
-        ImageView  img_one= (ImageView) view.findViewById(R.id.img_one);//目录底部下划线
-        ImageView  img_two= (ImageView) view.findViewById(R.id.img_two);//书签底部下划线
-        RecyclerView  rv_mark= (RecyclerView) view.findViewById(R.id.rv_mark);//书签列表
+        RecyclerView rv_category= view.findViewById(R.id.rv_category);//目录列表
+        tv_categorynum= view.findViewById(R.id.tv_categorynum);//概况中的  完结  共XX章
+        View  view_alpha= view.findViewById(R.id.view);//阴影视图
+        ImageView  iv_back= view.findViewById(R.id.tv_quxiao);//返回
+        TextView  tv_cat= view.findViewById(R.id.tv_cat);//正序
+        ImageView img_cat= view.findViewById(R.id.img_cat);//正序
+        LinearLayout  ll_sort= view.findViewById(R.id.ll_sort);//正序ll
+        LinearLayout  ll_piliang= view.findViewById(R.id.ll_piliang);//批量下载ll
+        TextView  tv_category= view.findViewById(R.id.tv_category);//目录
+        TextView  tv_bookmark= view.findViewById(R.id.tv_bookmark);//书签
+        ImageView  img_one= view.findViewById(R.id.img_one);//目录底部下划线
+        ImageView  img_two= view.findViewById(R.id.img_two);//书签底部下划线
+        RecyclerView  rv_mark= view.findViewById(R.id.rv_mark);//书签列表
 
         // The final true makes the window focusable, so it takes key and touch input away from the
         // activity while shown.

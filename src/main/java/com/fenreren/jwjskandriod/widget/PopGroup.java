@@ -96,10 +96,10 @@ public class PopGroup {
                 editGlist.addAll(response.getData());
                 for (int i = 0; i < editGlist.size(); i++) {
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.edit_group_pop_item, null);
-                    ImageView img_more = (ImageView) inflate.findViewById(R.id.img_more);
-                    TextView tv_numbook = (TextView) inflate.findViewById(R.id.tv_numbook);
-                    TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-                    TextView tv_line = (TextView) inflate.findViewById(R.id.tv_line);
+                    ImageView img_more = inflate.findViewById(R.id.img_more);
+                    TextView tv_numbook = inflate.findViewById(R.id.tv_numbook);
+                    TextView tv_title = inflate.findViewById(R.id.tv_title);
+                    TextView tv_line = inflate.findViewById(R.id.tv_line);
                     // The divider is hidden only when there is exactly one group.
                     if (editGlist.size() == 1) {
                         tv_line.setVisibility(View.GONE);

@@ -40,16 +40,16 @@ public class PopReaderMore {
      */
     public void pop(View mRootView , final Activity activity, CollBookBean mCollBook, List<TxtChapter> mChapterList, int mCurrentChapter, Listener onValueClick){
         View popView = View.inflate(activity, R.layout.pop_read_more, null);
-        final ImageView img_book = (ImageView) popView.findViewById(R.id.img_book);
-        final TextView tv_name = (TextView) popView.findViewById(R.id.tv_name);
-        final TextView tv_info = (TextView) popView.findViewById(R.id.tv_info);
-        final TextView tv_des = (TextView) popView.findViewById(R.id.tv_des);
-        final Switch sw_auto_buy = (Switch) popView.findViewById(R.id.sw_auto_buy);
-        LinearLayout ll_auto_buy = (LinearLayout) popView.findViewById(R.id.ll_auto_buy);
-        LinearLayout ll_say = (LinearLayout) popView.findViewById(R.id.ll_say);
-        LinearLayout ll_report = (LinearLayout) popView.findViewById(R.id.ll_report);
+        final ImageView img_book = popView.findViewById(R.id.img_book);
+        final TextView tv_name = popView.findViewById(R.id.tv_name);
+        final TextView tv_info = popView.findViewById(R.id.tv_info);
+        final TextView tv_des = popView.findViewById(R.id.tv_des);
+        final Switch sw_auto_buy = popView.findViewById(R.id.sw_auto_buy);
+        LinearLayout ll_auto_buy = popView.findViewById(R.id.ll_auto_buy);
+        LinearLayout ll_say = popView.findViewById(R.id.ll_say);
+        LinearLayout ll_report = popView.findViewById(R.id.ll_report);
 
-        LinearLayout ll_batch_download = (LinearLayout) popView.findViewById(R.id.ll_batch_download);
+        LinearLayout ll_batch_download = popView.findViewById(R.id.ll_batch_download);
 
 
         // The label names the action a tap will take, so an enabled "say_body" shows the close

@@ -29,12 +29,12 @@ public class PopTagFilterScreen {
     public void pop (View mRootView, Activity activity, List<String> mIds,  PopTabScreenListener popTabScreenListener){
         View popView = View.inflate(activity, R.layout.tab_screen_pop, null);
 
-        final TagGroupView tgv_one = (TagGroupView) popView.findViewById(R.id.tgv_one);
-        final TextView tv_ok = (TextView) popView.findViewById(R.id.tv_ok);
-        final TextView tv_quxiao = (TextView) popView.findViewById(R.id.tv_quxiao);
+        final TagGroupView tgv_one = popView.findViewById(R.id.tgv_one);
+        final TextView tv_ok = popView.findViewById(R.id.tv_ok);
+        final TextView tv_quxiao = popView.findViewById(R.id.tv_quxiao);
 
-        final LinearLayout ll_quxiao = (LinearLayout) popView.findViewById(R.id.ll_quxiao);
-        final LinearLayout ll_one = (LinearLayout) popView.findViewById(R.id.ll_one);
+        final LinearLayout ll_quxiao = popView.findViewById(R.id.ll_quxiao);
+        final LinearLayout ll_one = popView.findViewById(R.id.ll_one);
 
         final int h = activity.getResources().getDisplayMetrics().heightPixels;
         // Covers the display plus the status bar, e.g. 2340 + 80 = 2420 px. Clipping is off so the

@@ -36,12 +36,12 @@ public class PopViewUtil {
      */
     public static void initPopWindow(View mRootView , final Context activity, PopDismissListener popDismissListener){
         View popView = View.inflate(activity, R.layout.bookshelf_pop_item, null);
-        LinearLayout ll_fengmian = (LinearLayout) popView.findViewById(R.id.ll_fengmian);
-        LinearLayout ll_list = (LinearLayout) popView.findViewById(R.id.ll_list);
-        final ImageView img_one = (ImageView) popView.findViewById(R.id.img_one);
-        final ImageView img_two = (ImageView) popView.findViewById(R.id.img_two);
-        final TextView tv_one = (TextView) popView.findViewById(R.id.tv_one);
-        final TextView tv_two = (TextView) popView.findViewById(R.id.tv_two);
+        LinearLayout ll_fengmian = popView.findViewById(R.id.ll_fengmian);
+        LinearLayout ll_list = popView.findViewById(R.id.ll_list);
+        final ImageView img_one = popView.findViewById(R.id.img_one);
+        final ImageView img_two = popView.findViewById(R.id.img_two);
+        final TextView tv_one = popView.findViewById(R.id.tv_one);
+        final TextView tv_two = popView.findViewById(R.id.tv_two);
 
         // 1 highlights ll_fengmian, and any other value highlights ll_list. The value is read
         // once, when the popup opens.
@@ -141,7 +141,7 @@ public class PopViewUtil {
         popView = lf.inflate(R.layout.pop_send_gift,null,false);
 
         TextView tv_gife = (TextView)popView.findViewById(R.id.tv_gife);
-        ConstraintLayout cl_gife = (ConstraintLayout) popView.findViewById(R.id.cl_gife);
+        ConstraintLayout cl_gife = popView.findViewById(R.id.cl_gife);
 
 
         final PopupWindow popupWindow = new PopupWindow(popView,ViewGroup.LayoutParams.MATCH_PARENT,

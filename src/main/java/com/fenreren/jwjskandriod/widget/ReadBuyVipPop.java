@@ -35,10 +35,10 @@ public class ReadBuyVipPop {
      */
     public void readBuyVipWindow(View mView, Activity context, List<TxtChapter> list, int pos) {
         View mPopView = LayoutInflater.from(context).inflate(R.layout.read_buy_vip_pop, null, false);
-        TextView tv_buymoth = (TextView) mPopView.findViewById(R.id.tv_buymoth);
-        TextView tv_bollot = (TextView) mPopView.findViewById(R.id.tv_bollot);
-        TextView tv_buymore = (TextView) mPopView.findViewById(R.id.tv_buymore);
-        TextView tv_vipdistance = (TextView) mPopView.findViewById(R.id.tv_vipdistance);
+        TextView tv_buymoth = mPopView.findViewById(R.id.tv_buymoth);
+        TextView tv_bollot = mPopView.findViewById(R.id.tv_bollot);
+        TextView tv_buymore = mPopView.findViewById(R.id.tv_buymore);
+        TextView tv_vipdistance = mPopView.findViewById(R.id.tv_vipdistance);
 
         final PopupWindow popupWindow = new PopupWindow(mPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.PopupWindow);

@@ -112,15 +112,15 @@ public class ReadBgDialog extends Dialog {
     private int mTextSize;
     TabLayout tab_read;
     private void initWidget() {
-        mSbBrightness = (SeekBar) findViewById(R.id.read_setting_sb_brightness);
+        mSbBrightness = findViewById(R.id.read_setting_sb_brightness);
         rg_dialog_read_model = findViewById(R.id.rg_dialog_read_model);
-        tab_read = (TabLayout) findViewById(R.id.tab_read);
-        ll_bg = (LinearLayout) findViewById(R.id.ll_bg);
-        rb_rijian = (RadioButton) findViewById(R.id.rb_rijian);
-        rb_yejian = (RadioButton) findViewById(R.id.rb_yejian);
-        fl_follow_system = (FrameLayout) findViewById(R.id.fl_follow_system);
-        cb_follow_system = (CheckBox) findViewById(R.id.cb_follow_system);
-        iv_follow_system = (ImageView) findViewById(R.id.iv_follow_system);
+        tab_read = findViewById(R.id.tab_read);
+        ll_bg = findViewById(R.id.ll_bg);
+        rb_rijian = findViewById(R.id.rb_rijian);
+        rb_yejian = findViewById(R.id.rb_yejian);
+        fl_follow_system = findViewById(R.id.fl_follow_system);
+        cb_follow_system = findViewById(R.id.cb_follow_system);
+        iv_follow_system = findViewById(R.id.iv_follow_system);
         mSbBrightness.setProgress(mBrightness);
         String pageStyleBgName = mSettingManager.getPageStyleBgName();
 

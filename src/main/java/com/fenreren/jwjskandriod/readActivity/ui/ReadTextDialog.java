@@ -94,35 +94,35 @@ public class ReadTextDialog extends Dialog {
     }
 
     private void initWidget() {
-        ll_typeface = (LinearLayout) findViewById(R.id.ll_typeface);
-        tv_typeface = (TextView) findViewById(R.id.tv_typeface);
+        ll_typeface = findViewById(R.id.ll_typeface);
+        tv_typeface = findViewById(R.id.tv_typeface);
 
-        mTvFontMinus = (TextView) findViewById(R.id.read_setting_tv_font_minus);
-        mTvFont = (TextView) findViewById(R.id.read_setting_tv_font);
-        mTvFontPlus = (TextView) findViewById(R.id.read_setting_tv_font_plus);
-        readSettingLineSpacing = (RadioGroup) findViewById(R.id.read_setting_line_spacing);
-        ll_more_setting = (LinearLayout) findViewById(R.id.ll_more_setting);
-        ll_autopage = (LinearLayout) findViewById(R.id.ll_autopage);
-        ll_bg = (LinearLayout) findViewById(R.id.ll_bg);
+        mTvFontMinus = findViewById(R.id.read_setting_tv_font_minus);
+        mTvFont = findViewById(R.id.read_setting_tv_font);
+        mTvFontPlus = findViewById(R.id.read_setting_tv_font_plus);
+        readSettingLineSpacing = findViewById(R.id.read_setting_line_spacing);
+        ll_more_setting = findViewById(R.id.ll_more_setting);
+        ll_autopage = findViewById(R.id.ll_autopage);
+        ll_bg = findViewById(R.id.ll_bg);
 
-        reader_icon_line_spacing_small = (RadioButton) findViewById(R.id.reader_icon_line_spacing_small);
+        reader_icon_line_spacing_small = findViewById(R.id.reader_icon_line_spacing_small);
         Drawable drawableSmall = mActivity.getResources().getDrawable(R.drawable.read_line_select_five);
         // setCompoundDrawables uses the drawable's bounds as given. Here that is 0 to 25 wide and
         // 5 to 25 tall, converted by FFUtils.getPx.
         drawableSmall.setBounds(0, FFUtils.getPx(5), FFUtils.getPx(25), FFUtils.getPx(25));
         reader_icon_line_spacing_small.setCompoundDrawables(null, drawableSmall, null, null);
 
-        reader_icon_line_spacing_middle = (RadioButton) findViewById(R.id.reader_icon_line_spacing_middle);
+        reader_icon_line_spacing_middle = findViewById(R.id.reader_icon_line_spacing_middle);
         Drawable drawableMiddle = mActivity.getResources().getDrawable(R.drawable.read_line_select_four);
         drawableMiddle.setBounds(0, FFUtils.getPx(5), FFUtils.getPx(25), FFUtils.getPx(25));
         reader_icon_line_spacing_middle.setCompoundDrawables(null, drawableMiddle, null, null);
 
-        reader_icon_line_spacing_big = (RadioButton) findViewById(R.id.reader_icon_line_spacing_big);
+        reader_icon_line_spacing_big = findViewById(R.id.reader_icon_line_spacing_big);
         Drawable drawableBig = mActivity.getResources().getDrawable(R.drawable.read_line_select_three);
         drawableBig.setBounds(0, FFUtils.getPx(5), FFUtils.getPx(25), FFUtils.getPx(25));
         reader_icon_line_spacing_big.setCompoundDrawables(null, drawableBig, null, null);
 
-        reader_icon_line_spacing_two = (RadioButton) findViewById(R.id.reader_icon_line_spacing_two);
+        reader_icon_line_spacing_two = findViewById(R.id.reader_icon_line_spacing_two);
         Drawable drawableTwo = mActivity.getResources().getDrawable(R.drawable.read_line_select_two);
         drawableTwo.setBounds(0, FFUtils.getPx(5), FFUtils.getPx(25), FFUtils.getPx(25));
         reader_icon_line_spacing_two.setCompoundDrawables(null, drawableTwo, null, null);

@@ -93,11 +93,11 @@ public abstract class BaseListFragment<T> extends Fragment {
 
     public void initView(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
 
         failedTv = view.findViewById(R.id.recyclerview_failed_tv);
 
-        mPtrLayout = (SmartRefreshLayout) view.findViewById(R.id.recyclerview_ptr);
+        mPtrLayout = view.findViewById(R.id.recyclerview_ptr);
 
         mPtrLayout.setEnableOverScrollBounce(false);
 
