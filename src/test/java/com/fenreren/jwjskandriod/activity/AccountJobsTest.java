@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J4-J11, J15, J16: signing in, accounts, passwords, settings and their web pages. */
+/** Signing in, accounts, passwords, settings and their web pages. */
 public class AccountJobsTest extends ScreenTestBase {
 
     private void type(Activity a, int id, String text) {
@@ -68,7 +68,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void signInWithPhoneAndPassword() throws Exception { // J4
+    public void signInWithPhoneAndPassword() throws Exception {
         String phone = newUser();
         LoginActivity login = open(LoginActivity.class);
         assertEquals("请输入手机号", click(login, R.id.tv_login));
@@ -85,7 +85,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void registerWithAnSmsCode() throws Exception { // J5
+    public void registerWithAnSmsCode() throws Exception {
         String phone = "136660" + (System.nanoTime() % 10000 + 10000);
         open(LoginActivity.class).findViewById(R.id.tv_gophone).performClick();
         RegisterActivity reg = (RegisterActivity) next();
@@ -106,7 +106,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void resetAForgottenPassword() throws Exception { // J6
+    public void resetAForgottenPassword() throws Exception {
         String phone = newUser();
         open(LoginActivity.class).findViewById(R.id.tv_gopassword).performClick();
         CheckPhoneAcitivity check = (CheckPhoneAcitivity) next();
@@ -124,7 +124,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void changePassword() throws Exception { // J7
+    public void changePassword() throws Exception {
         String phone = signIn();
         open(SettingActivity.class).findViewById(R.id.cl_security).performClick();
         next().findViewById(R.id.cl_password).performClick();
@@ -143,7 +143,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void logOutFromSettingsAndFromSecurity() throws Exception { // J8
+    public void logOutFromSettingsAndFromSecurity() throws Exception {
         signIn();
         String token = PreUtils.getString("token", "");
         open(SettingActivity.class).findViewById(R.id.tv_tuichu).performClick();
@@ -163,7 +163,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void editNickname() throws Exception { // J9
+    public void editNickname() throws Exception {
         signIn();
         SecurityActivity security = open(SecurityActivity.class);
         run(1000);
@@ -183,7 +183,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void loginDevices() throws Exception { // J10
+    public void loginDevices() throws Exception {
         String phone = signIn();
         logIn(open(LoginActivity.class), phone);
         open(SecurityActivity.class).findViewById(R.id.cl_device).performClick();
@@ -195,7 +195,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void personalInfoAndExport() throws Exception { // J11
+    public void personalInfoAndExport() throws Exception {
         String phone = signIn();
         open(SettingActivity.class).findViewById(R.id.cl_yssz).performClick();
         next().findViewById(R.id.cl_daochu).performClick();
@@ -211,7 +211,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void clearCache() throws Exception { // J15
+    public void clearCache() throws Exception {
         File chapter = new File(Constant.BOOK_CACHE_PATH, "7/1.nb");
         chapter.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(chapter)) {
@@ -227,7 +227,7 @@ public class AccountJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void policyAndHelpPages() throws Exception { // J16
+    public void policyAndHelpPages() throws Exception {
         SettingActivity setting = open(SettingActivity.class);
         int[] rows = {R.id.cl_yinsizhengce, R.id.cl_disanfang, R.id.cl_grxx};
         String[] urls = {Url.privacy, Url.androidsdk, Url.personalInfo};

@@ -41,7 +41,7 @@ public class AdolescentTest extends ScreenTestBase {
     }
 
     @Test
-    public void youthModeNeedsTheGuardianPasswordToTurnOff() throws Exception { // J51
+    public void youthModeNeedsTheGuardianPasswordToTurnOff() throws Exception {
         signIn();
         assertTrue(enter(fromSettings(), "1234") instanceof AdolescentBookActivity);
         assertTrue(PreUtils.getBoolean("QING_switch", false));
@@ -55,7 +55,7 @@ public class AdolescentTest extends ScreenTestBase {
     }
 
     @Test
-    public void forgottenPasswordIsResetBySms() throws Exception { // J52
+    public void forgottenPasswordIsResetBySms() throws Exception {
         String phone = signIn();
         enter(fromSettings(), "1234");
         fromSettings().findViewById(R.id.tv_appeal).performClick();

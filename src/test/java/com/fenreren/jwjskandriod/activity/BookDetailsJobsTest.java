@@ -32,7 +32,7 @@ public class BookDetailsJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void detailsShowInfoTagsRolesSimilarAndAlsoViewed() throws Exception { // J27
+    public void detailsShowInfoTagsRolesSimilarAndAlsoViewed() throws Exception {
         signIn();
         BookDetailsActivity d = details("101");
         String head = texts(d);
@@ -64,7 +64,7 @@ public class BookDetailsJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void addsBooksToTheShelfInAGroup() throws Exception { // J28
+    public void addsBooksToTheShelfInAGroup() throws Exception {
         signIn();
         BookDetailsActivity d = details("102");
         TextView collect = d.findViewById(R.id.tv_collet);
@@ -104,7 +104,7 @@ public class BookDetailsJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void sharesABookByLinkAndWeChat() throws Exception { // J33
+    public void sharesABookByLinkAndWeChat() throws Exception {
         signIn();
         BookDetailsActivity d = details("101");
         d.findViewById(R.id.flDetailShare).performClick();

@@ -36,7 +36,7 @@ public class DiscoverJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void searchByTitleAuthorAndTypeWithHotWordsAndHistory() throws Exception { // J23
+    public void searchByTitleAuthorAndTypeWithHotWordsAndHistory() throws Exception {
         FindActivity find = open(FindActivity.class);
         RadioGroup hot = find.findViewById(R.id.tgv_find_two);
         assertTrue(until(() -> hot.getChildCount() >= 5));
@@ -66,7 +66,7 @@ public class DiscoverJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void tagChipListsTheTagsBooks() throws Exception { // J24
+    public void tagChipListsTheTagsBooks() throws Exception {
         signIn();
         BookDetailsActivity d = detail("101");
         ((ViewGroup) d.findViewById(R.id.ll_details_one)).getChildAt(0).findViewById(R.id.tv_tag).performClick(); // 甜宠
@@ -80,7 +80,7 @@ public class DiscoverJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void authorNameListsTheAuthorsBooks() throws Exception { // J25
+    public void authorNameListsTheAuthorsBooks() throws Exception {
         signIn();
         BookDetailsActivity d = detail("103");
         d.findViewById(R.id.ll_fag).performClick();
@@ -90,7 +90,7 @@ public class DiscoverJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void similarBooksCanBeCollected() throws Exception { // J26
+    public void similarBooksCanBeCollected() throws Exception {
         signIn();
         SimilarityActivity similar = open(SimilarityActivity.class, new Intent().putExtra("bookId", "101"));
         assertTrue(until(() -> rows(similar.findViewById(R.id.rv_similarity)) > 1));

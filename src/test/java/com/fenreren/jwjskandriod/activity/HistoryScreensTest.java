@@ -33,7 +33,7 @@ public class HistoryScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void purchasesListBooksMonthlyCardsAndGifts() throws Exception { // J45
+    public void purchasesListBooksMonthlyCardsAndGifts() throws Exception {
         String phone = signIn();
         server.credit(phone, 100000);
         Bizz.subscribe("101", null, ignore());
@@ -62,7 +62,7 @@ public class HistoryScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void rechargesListMoneyAndCoins() throws Exception { // J46
+    public void rechargesListMoneyAndCoins() throws Exception {
         String phone = signIn();
         Bizz.recharge("p30", HistoryScreensTest.<RechargeResponse>ignore());
         run(1000);

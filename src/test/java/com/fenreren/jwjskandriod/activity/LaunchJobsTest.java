@@ -49,7 +49,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void youthModeHomeOpensFromTheSplash() throws Exception { // J50
+    public void youthModeHomeOpensFromTheSplash() throws Exception {
         signIn();
         PreUtils.setBoolean("QING_switch", true);
         AdolescentBookActivity home = (AdolescentBookActivity) restart();
@@ -62,7 +62,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void tappingTheSplashReplacesTheWait() throws Exception { // J3
+    public void tappingTheSplashReplacesTheWait() throws Exception {
         SplashActivity splash = open(SplashActivity.class);
         run(500);
         Dialog law = ShadowDialog.getLatestDialog();
@@ -74,7 +74,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void coldLaunchPopupOpensItsLink() throws Exception { // BG1
+    public void coldLaunchPopupOpensItsLink() throws Exception {
         Constants.INSTANCE.setIfFIRST_OPEN(false); // the home login opens asks for no cold popup: the one below does
         signIn();
         Constants.INSTANCE.setIfFIRST_OPEN(true);
@@ -87,7 +87,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void returnToTheAppShowsTheReturnPopup() throws Exception { // BG1, the return from background
+    public void returnToTheAppShowsTheReturnPopup() throws Exception { // the return from background
         Constants.INSTANCE.setIfFIRST_OPEN(false);
         signIn();
         // the host's part (Robolectric starts no manifest providers); from here the home screen is the one left and returned to
@@ -103,7 +103,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void webPagesOpenOnlyOnWhitelistedHosts() throws Exception { // BG2
+    public void webPagesOpenOnlyOnWhitelistedHosts() throws Exception {
         DomainWhitelist.getInstance().updateWhitelist(new ArrayList<>());
         open(SplashActivity.class);
         run(500);
@@ -119,7 +119,7 @@ public class LaunchJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void vipRefreshSetsTheBackgroundsAtStart() throws Exception { // BG3
+    public void vipRefreshSetsTheBackgroundsAtStart() throws Exception {
         signIn();
         assertTrue(restart() instanceof MainActivity);
         run(1000);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends ScreenTestBase {
 
-    /** Splash → tourist login (after the agreement on a first launch, J1/J3) or refresh-token login (J2) → the home. */
+    /** Splash → tourist login (after the agreement on a first launch) or refresh-token login → the home. */
     private MainActivity start() throws InterruptedException {
         open(SplashActivity.class);
         run(500);

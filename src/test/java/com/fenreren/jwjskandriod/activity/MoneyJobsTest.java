@@ -38,7 +38,7 @@ public class MoneyJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void buysTheNextChaptersAndACustomPick() throws Exception { // J39
+    public void buysTheNextChaptersAndACustomPick() throws Exception {
         String phone = signIn();
         server.credit(phone, 200);
         View sheet = downloadSheet();
@@ -53,7 +53,7 @@ public class MoneyJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void aLowBalanceOpensTheTopUpSheetWhichStaysUnpaid() throws Exception { // J39 code 314 → J40
+    public void aLowBalanceOpensTheTopUpSheetWhichStaysUnpaid() throws Exception { // code 314
         String phone = signIn();
         View sheet = downloadSheet();
         sheet.findViewById(R.id.tv_follow_50_chapters).performClick();
@@ -75,7 +75,7 @@ public class MoneyJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void rechargesCoinsByAlipayAndWechatWhichStayUnpaid() throws Exception { // J41
+    public void rechargesCoinsByAlipayAndWechatWhichStayUnpaid() throws Exception {
         String phone = signIn();
         RechargeCoinActivity r = open(RechargeCoinActivity.class);
         run(1500);
@@ -103,7 +103,7 @@ public class MoneyJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void redeemsAMonthlyCardCodeAndListsIt() throws Exception { // J43
+    public void redeemsAMonthlyCardCodeAndListsIt() throws Exception {
         signIn();
         MonthlyCardExchangedActivity ex = open(MonthlyCardExchangedActivity.class);
         run(1000);
@@ -125,7 +125,7 @@ public class MoneyJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void sendsGiftsAndShowsTheRanking() throws Exception { // J44
+    public void sendsGiftsAndShowsTheRanking() throws Exception {
         String phone = signIn();
         server.credit(phone, 1000);
         BookDetailsActivity d = open(BookDetailsActivity.class,

@@ -58,7 +58,7 @@ public class MyPageJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void myPageShowsTheAccountOrALoginPrompt() throws Exception { // J47
+    public void myPageShowsTheAccountOrALoginPrompt() throws Exception {
         open(SplashActivity.class); // a tourist start
         run(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_two).performClick();
@@ -83,7 +83,7 @@ public class MyPageJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void buysTheMonthlyCardWhichStaysUnpaidUntilTheServerSaysSo() throws Exception { // J42
+    public void buysTheMonthlyCardWhichStaysUnpaidUntilTheServerSaysSo() throws Exception {
         signIn();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
@@ -106,7 +106,7 @@ public class MyPageJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void decorationsForVipsOnly() throws Exception { // J48
+    public void decorationsForVipsOnly() throws Exception {
         signIn();
         VipInfoActivity vip = open(VipInfoActivity.class, new Intent(app(), VipInfoActivity.class).putExtra("tab", "1"));
         run(3000);
@@ -127,7 +127,7 @@ public class MyPageJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void avatarAndFrameNeedVip() throws Exception { // J49 and BG3
+    public void avatarAndFrameNeedVip() throws Exception {
         String phone = signIn();
         View my = myPage(open(MainActivity.class));
         my.findViewById(R.id.clHead).performClick();

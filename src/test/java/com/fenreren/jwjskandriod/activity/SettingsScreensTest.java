@@ -16,7 +16,7 @@ import org.junit.Test;
 public class SettingsScreensTest extends ScreenTestBase {
 
     @Test
-    public void pushSwitchIsKept() throws Exception { // J12
+    public void pushSwitchIsKept() throws Exception {
         open(PrivacyActivity.class).findViewById(R.id.cl_tuijian).performClick();
         ManagePushActivity push = (ManagePushActivity) next();
         Switch sw = push.findViewById(R.id.sw_switch);
@@ -27,14 +27,14 @@ public class SettingsScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void aboutShowsTheVersion() throws Exception { // J14
+    public void aboutShowsTheVersion() throws Exception {
         open(SettingActivity.class).findViewById(R.id.cl_about).performClick();
         AboutActivity about = (AboutActivity) next();
         assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test
-    public void deletedAccountCannotSignInAgain() throws Exception { // J13
+    public void deletedAccountCannotSignInAgain() throws Exception {
         String phone = signIn();
         server.credit(phone, 120);
         open(SettingActivity.class).findViewById(R.id.cl_account).performClick();

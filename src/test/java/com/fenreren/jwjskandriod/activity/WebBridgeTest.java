@@ -70,49 +70,49 @@ public class WebBridgeTest extends ScreenTestBase {
     }
 
     @Test
-    public void signedInPageUsesEveryBridgeMethod() throws Exception { // JS1-JS9
+    public void signedInPageUsesEveryBridgeMethod() throws Exception {
         signIn();
         openPage(page);
         assertEquals(page, view.getLastLoadedUrl());
 
-        call("global.copyToClipboard", "{\"content\":\"邀请码 A1\"}", 1); // JS1
+        call("global.copyToClipboard", "{\"content\":\"邀请码 A1\"}", 1);
         assertEquals("邀请码 A1", web.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-        JSONObject user = call("auth.getUserInfo", "{}", 2); // JS2
+        JSONObject user = call("auth.getUserInfo", "{}", 2);
         assertEquals(1, user.getIntValue("state"));
         assertEquals(PreUtils.getString("principalId", ""), user.getString("userId"));
         assertEquals(PreUtils.getString("token", ""), user.getString("token"));
 
-        assertEquals(9, call("global.getAllSupport", "{}", 3).getJSONArray("methods").size()); // JS3
+        assertEquals(9, call("global.getAllSupport", "{}", 3).getJSONArray("methods").size());
 
-        call("auth.login", "{\"callbackUrl\":\"" + page + "?step=2\"}", 4); // JS4, signed in: the page goes on
+        call("auth.login", "{\"callbackUrl\":\"" + page + "?step=2\"}", 4); // signed in: the page goes on
         assertEquals(page + "?step=2", view.getLastLoadedUrl());
 
-        call("global.openWebview", "{\"url\":\"" + page + "?new=1\"}", 5); // JS5
+        call("global.openWebview", "{\"url\":\"" + page + "?new=1\"}", 5);
         assertEquals(page + "?new=1", ((WebActivity) next()).getIntent().getStringExtra("WEB_URL"));
 
-        assertEquals("[\"WeChat\",\"WeChatCircle\"]", call("share.getShareChannels", "{}", 7).getString("methods")); // JS7
+        assertEquals("[\"WeChat\",\"WeChatCircle\"]", call("share.getShareChannels", "{}", 7).getString("methods"));
 
-        call("global.openRecommendTab", "{}", 9); // JS9: 推荐, sub-tab 2
+        call("global.openRecommendTab", "{}", 9); // 推荐, sub-tab 2
         MainActivity main = (MainActivity) next();
         run(500);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_suggest_pager)).getCurrentItem());
 
-        call("global.closeWebview", "{}", 6); // JS6
+        call("global.closeWebview", "{}", 6);
         assertTrue(web.isFinishing());
     }
 
     @Test
-    public void pageOpensTheShareSheet() throws Exception { // JS8
+    public void pageOpensTheShareSheet() throws Exception {
         openPage(page);
-        call("global.shareToTarget", "{\"card\":{\"title\":\"活动\",\"link\":\"" + page + "\",\"desc\":\"说明\",\"pic\":\"\"}}", 8); // JS8
+        call("global.shareToTarget", "{\"card\":{\"title\":\"活动\",\"link\":\"" + page + "\",\"desc\":\"说明\",\"pic\":\"\"}}", 8);
         run(200);
         assertNotNull(web.getSupportFragmentManager().findFragmentByTag("ShareWebDialog"));
     }
 
     @Test
-    public void touristLoginFromAPageReturnsToIt() throws Exception { // JS4, tourist
+    public void touristLoginFromAPageReturnsToIt() throws Exception { // tourist
         String phone = newUser();
         Bizz.touristLogin(new FFNetWorkCallBack<LoginResponse>() {
             @Override

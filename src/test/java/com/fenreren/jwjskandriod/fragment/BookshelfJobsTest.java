@@ -76,7 +76,7 @@ public class BookshelfJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void shelfByGroupFilterAndOpenABook() throws Exception { // J29
+    public void shelfByGroupFilterAndOpenABook() throws Exception {
         View shelf = shelf();
         assertEquals("今日阅读时长：0分钟", texts(shelf.findViewById(R.id.tv_readtime)));
         ViewGroup chips = shelf.findViewById(R.id.tab_collect_layout), books = shelf.findViewById(R.id.rv_space);
@@ -106,7 +106,7 @@ public class BookshelfJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void managesGroupsUpToEight() throws Exception { // J30
+    public void managesGroupsUpToEight() throws Exception {
         View shelf = shelf();
         shelf.findViewById(R.id.img_add).performClick();
         run(300);
@@ -153,7 +153,7 @@ public class BookshelfJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void movesAndDeletesShelvedBooks() throws Exception { // J31
+    public void movesAndDeletesShelvedBooks() throws Exception {
         View shelf = shelf();
         shelf.findViewById(R.id.tv_bianji).performClick();
         BookManageActivity manage = (BookManageActivity) next();
@@ -189,7 +189,7 @@ public class BookshelfJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void readingHistoryListsCollectsAndOpens() throws Exception { // J32
+    public void readingHistoryListsCollectsAndOpens() throws Exception {
         View shelf = shelf();
         Bizz.getChapter("104", "1", none());
         run(800);

@@ -92,7 +92,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void recommendFeedShowsNewUserPicksAndTheTagFeed() throws Exception { // J17
+    public void recommendFeedShowsNewUserPicksAndTheTagFeed() throws Exception {
         MainActivity main = home();
         AllSuggestFragment page = find(main.getSupportFragmentManager(), AllSuggestFragment.class);
         View feed = page.getView(), list = feed.findViewById(R.id.view_otherstack_pager);
@@ -113,7 +113,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void readingInterestsAreSavedAndFilterTheFeed() throws Exception { // J18
+    public void readingInterestsAreSavedAndFilterTheFeed() throws Exception {
         MainActivity main = home();
         View feed = find(main.getSupportFragmentManager(), AllSuggestFragment.class).getView(), list = feed.findViewById(R.id.view_otherstack_pager);
         assertTrue(until(() -> rows(list) == 10));
@@ -144,7 +144,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void resetInTheInterestPopupListsEveryChannelAgain() throws Exception { // J18, 重置
+    public void resetInTheInterestPopupListsEveryChannelAgain() throws Exception { // 重置
         View feed = find(home().getSupportFragmentManager(), AllSuggestFragment.class).getView();
         feed.findViewById(R.id.ll_title_g).performClick();
         View pop = shownPopup();
@@ -160,7 +160,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void channelPagesShowNewHotAndRankedBooks() throws Exception { // J19
+    public void channelPagesShowNewHotAndRankedBooks() throws Exception {
         View page = channelPage(1); // 言情: 长安旧梦, 星河入梦, 青梅煮酒, 月下归人, 纸上人间
         TabLayout week = page.findViewById(R.id.tab_derivative_more), first = page.findViewById(R.id.tab_derivative_two);
         assertTrue(until(() -> week.getTabCount() == 5 && first.getTabCount() == 2));
@@ -183,7 +183,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void moreListsPageThroughTheChannelBooks() throws Exception { // J21
+    public void moreListsPageThroughTheChannelBooks() throws Exception {
         View page = channelPage(2); // 纯爱: 少年与海, 雪落无声, 旧城往事
         assertTrue(until(() -> ((TabLayout) page.findViewById(R.id.tab_derivative_two)).getTabCount() == 1));
         page.findViewById(R.id.tv_title_more).performClick(); // 本周上新
@@ -203,7 +203,7 @@ public class FeedJobsTest extends ScreenTestBase {
 
     @Test
     @Config(instrumentedPackages = "com.fenreren.jwjskandriod.firstlaunch") // a sandbox of its own: a new process, where no earlier screen posted a tab jump
-    public void serverDefinedWebTabOpensOncePerDay() throws Exception { // J20
+    public void serverDefinedWebTabOpensOncePerDay() throws Exception {
         // Nothing in the present code writes these two prefs; the test stores them as their writer would.
         PreUtils.setString(Constants.TAB_ITEM_SUGGEST_TYPES, "[{\"tabType\":\"H5\",\"tabId\":\"9\",\"name\":\"活动\",\"url\":\"" + server.baseUrl() + "/h5/activity\"}]");
         PreUtils.setString(Constants.TAB_ITEM_SUGGEST_TO_TYPES, "{\"tabId\":\"9\"}");
@@ -222,7 +222,7 @@ public class FeedJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void bookStoreFiltersByTabMonthlyAndWordCount() throws Exception { // J22
+    public void bookStoreFiltersByTabMonthlyAndWordCount() throws Exception {
         MainActivity main = home();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         View store = find(main.getSupportFragmentManager(), StackFragment.class).getView(), list = store.findViewById(R.id.rv_allstack);

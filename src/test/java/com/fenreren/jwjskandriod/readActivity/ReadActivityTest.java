@@ -36,7 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The reading jobs (J34-J38) through ReadActivity against the backend stand-in; book 101 has 12 chapters, 1-5 free. */
+/** The reading jobs through ReadActivity against the backend stand-in; book 101 has 12 chapters, 1-5 free. */
 public class ReadActivityTest extends ScreenTestBase {
 
     private ActivityController<ReadActivity> openBook(int chapterPos) throws Exception {
@@ -95,7 +95,7 @@ public class ReadActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void readsChaptersTurnsPagesAndRestoresTheRecordOnReopening() throws Exception { // J34
+    public void readsChaptersTurnsPagesAndRestoresTheRecordOnReopening() throws Exception {
         signInDirect();
         ActivityController<ReadActivity> first = openBook(0);
         PageLoader loader = loader(first.get());
@@ -137,7 +137,7 @@ public class ReadActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void aLockedChapterShowsItsLockTextAndTheBuyPrompt() throws Exception { // J38, code 602
+    public void aLockedChapterShowsItsLockTextAndTheBuyPrompt() throws Exception { // code 602
         String phone = signInDirect();
         ReadActivity reader = openBook(5).get();
         PageLoader loader = loader(reader);
@@ -162,7 +162,7 @@ public class ReadActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void directoryOpensChaptersAndBookmarksAreAddedOpenedAndRemoved() throws Exception { // J35
+    public void directoryOpensChaptersAndBookmarksAreAddedOpenedAndRemoved() throws Exception {
         signInDirect();
         ReadActivity reader = openBook(0).get();
         PageLoader loader = loader(reader);
@@ -192,7 +192,7 @@ public class ReadActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void settingsChangeTheTextTheTurnModeNightModeAndAutoPaging() throws Exception { // J36
+    public void settingsChangeTheTextTheTurnModeNightModeAndAutoPaging() throws Exception {
         signInDirect();
         ReadActivity reader = openBook(0).get();
         PageLoader loader = loader(reader);
@@ -226,7 +226,7 @@ public class ReadActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void moreMenuSwitchesAutoBuyAndTheAuthorsNotes() throws Exception { // J37
+    public void moreMenuSwitchesAutoBuyAndTheAuthorsNotes() throws Exception {
         signInDirect();
         ReadActivity reader = openBook(0).get();
         reader.findViewById(R.id.img_more).performClick();
