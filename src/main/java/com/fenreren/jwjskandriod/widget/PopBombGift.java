@@ -226,7 +226,7 @@ public class PopBombGift {
                 request.setCount(num.get("num"));
                 request.setBookId(bookId);
                 request.setOrderType("android_king_ticket");
-                // The request goes through Gson to a string, then through fastjson into the
+                // The request goes through GsonUtils (fastjson) to a string, then into the
                 // JSONObject that post takes.
                 String json = GsonUtils.toJson(request);
                 new FFNetWork().post(Url.sendGift, "", new FFNetWorkCallBack<SendGifeResponse>() {
