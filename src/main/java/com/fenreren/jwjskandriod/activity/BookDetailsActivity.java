@@ -643,66 +643,66 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public void setBookRoleList(LinearLayout linlayout, LayoutInflater inflater, DetailsBookResponse.DataBean.BookRoleBean list) {
-        List<Map<String, String>> mlist = new ArrayList<>();
+    public void setBookRoleList(LinearLayout linlayout, LayoutInflater inflater, DetailsBookResponse.DataBean.BookRoleBean roles) {
+        List<Map<String, String>> rows = new ArrayList<>();
 
         // Each role field is read as "label：names", split on the full-width colon. The names are
         // then split on the full-width comma, so "主角：甲，乙" gives two rows labelled 主角. With no
         // colon, or with more than one, the whole string becomes the label and the value is "暂无".
-        String[] split = list.getProtagonist().split("：");
-        String[] split2 = list.getCostar().split("：");
-        String[] split3 = list.getOther().split("：");
-        if (split.length == 2) {
-            String[] split1 = split[1].split("，");
-            for (int i = 0; i < split1.length; i++) {
+        String[] protagonist = roles.getProtagonist().split("：");
+        String[] costar = roles.getCostar().split("：");
+        String[] other = roles.getOther().split("：");
+        if (protagonist.length == 2) {
+            String[] names = protagonist[1].split("，");
+            for (int i = 0; i < names.length; i++) {
                 Map<String, String> map = new HashMap<>();
-                map.put("key", split[0]);
-                map.put("value", split1[i]);
-                mlist.add(map);
+                map.put("key", protagonist[0]);
+                map.put("value", names[i]);
+                rows.add(map);
             }
         } else {
             Map<String, String> map = new HashMap<>();
-            map.put("key", split[0]);
+            map.put("key", protagonist[0]);
             map.put("value", "暂无");
-            mlist.add(map);
+            rows.add(map);
         }
-        if (split2.length == 2) {
-            String[] split1 = split2[1].split("，");
-            for (int i = 0; i < split1.length; i++) {
+        if (costar.length == 2) {
+            String[] names = costar[1].split("，");
+            for (int i = 0; i < names.length; i++) {
                 Map<String, String> map = new HashMap<>();
-                map.put("key", split2[0]);
-                map.put("value", split1[i]);
-                mlist.add(map);
+                map.put("key", costar[0]);
+                map.put("value", names[i]);
+                rows.add(map);
             }
         } else {
             Map<String, String> map = new HashMap<>();
-            map.put("key", split2[0]);
+            map.put("key", costar[0]);
             map.put("value", "暂无");
-            mlist.add(map);
+            rows.add(map);
         }
-        if (split3.length == 2) {
-            String[] split1 = split3[1].split("，");
-            for (int i = 0; i < split1.length; i++) {
+        if (other.length == 2) {
+            String[] names = other[1].split("，");
+            for (int i = 0; i < names.length; i++) {
                 Map<String, String> map = new HashMap<>();
-                map.put("key", split3[0]);
-                map.put("value", split1[i]);
-                mlist.add(map);
+                map.put("key", other[0]);
+                map.put("value", names[i]);
+                rows.add(map);
             }
         } else {
             Map<String, String> map = new HashMap<>();
-            map.put("key", split3[0]);
+            map.put("key", other[0]);
             map.put("value", "暂无");
-            mlist.add(map);
+            rows.add(map);
         }
 
         linlayout.removeAllViews();
-        for (int i = 0; i < mlist.size(); i++) {
+        for (int i = 0; i < rows.size(); i++) {
 
             View view = inflater.inflate(R.layout.book_role_item, null);
             TextView tv_name = view.findViewById(R.id.tv_name);
             TextView tv_role = view.findViewById(R.id.tv_role);
-            tv_name.setText(mlist.get(i).get("value"));
-            tv_role.setText(mlist.get(i).get("key"));
+            tv_name.setText(rows.get(i).get("value"));
+            tv_role.setText(rows.get(i).get("key"));
             linlayout.addView(view);
 
         }

@@ -389,11 +389,11 @@ public class MyFragment extends Fragment implements View.OnClickListener {
      * is rendered as the account card. The list is expected to hold exactly the two entries built
      * in getUserInfo.
      */
-    private void setchongzhi(LinearLayout linearLayout, LayoutInflater layoutInflater, List<UserTotalresponse.DataBean> stringss) {
+    private void setchongzhi(LinearLayout linearLayout, LayoutInflater layoutInflater, List<UserTotalresponse.DataBean> cards) {
         // This runs on every refresh (each onResume, and after a monthly purchase). Clearing first
         // keeps the cards from piling up.
         linearLayout.removeAllViews();
-        for (int i = 0; i < stringss.size(); i++) {
+        for (int i = 0; i < cards.size(); i++) {
             View viewOne = layoutInflater.inflate(R.layout.my_recharge_item, linearLayout, false);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewOne.getLayoutParams();
             // A 10dp left margin only. For example, at density 3.0 this is 30px.
@@ -418,19 +418,19 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             TextView tv_xiaofei_v = viewOne.findViewById(R.id.tv_xiaofei_v);
             TextView tv_xiaofei_v1 = viewOne.findViewById(R.id.tv_xiaofei_v1);
 
-            String balance = stringss.get(i).getBalance();
-            stringss.get(i).getGiftBalance();
+            String balance = cards.get(i).getBalance();
+            cards.get(i).getGiftBalance();
 
             if (i == 1) {
-                tv_buy1.setText(stringss.get(i).getType());
+                tv_buy1.setText(cards.get(i).getType());
                 clMyMonthly.setVisibility(View.VISIBLE);
                 clMyAccount.setVisibility(View.GONE);
-                tv_account1.setText(stringss.get(i).getTime());
+                tv_account1.setText(cards.get(i).getTime());
                 tvCurrency11.setText("欢迎购买");
                 // readingTime is treated as minutes: 135 shows as "2小时15分钟".
-                tv_time_v1.setText(stringss.get(i).getReadingTime() / 60 + "小时" + stringss.get(i).getReadingTime() % 60 + "分钟");
-                tv_read_v1.setText(stringss.get(i).getReadingBookCount() + "本");
-                tv_xiaofei_v1.setText(StUtils.percentage(stringss.get(i).getConsumerAmount()) + "元");
+                tv_time_v1.setText(cards.get(i).getReadingTime() / 60 + "小时" + cards.get(i).getReadingTime() % 60 + "分钟");
+                tv_read_v1.setText(cards.get(i).getReadingBookCount() + "本");
+                tv_xiaofei_v1.setText(StUtils.percentage(cards.get(i).getConsumerAmount()) + "元");
 
                 linearLayout.addView(viewOne);
 
@@ -455,7 +455,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     tv_buy1.setVisibility(View.INVISIBLE);
                 }
             } else {
-                tv_buy.setText(stringss.get(i).getType());
+                tv_buy.setText(cards.get(i).getType());
                 clMyMonthly.setVisibility(View.GONE);
                 clMyAccount.setVisibility(View.VISIBLE);
 
@@ -471,9 +471,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
                 // This is the balance written into entry 0 by getBalance.
                 tvCurrency1.setText(balance);
-                tv_time_v.setText(stringss.get(i).getReadingTime() / 60 + "小时" + stringss.get(i).getReadingTime() % 60 + "分钟");
-                tv_read_v.setText(stringss.get(i).getReadingBookCount() + "本");
-                tv_xiaofei_v.setText(StUtils.percentage(stringss.get(i).getConsumerAmount()) + "元");
+                tv_time_v.setText(cards.get(i).getReadingTime() / 60 + "小时" + cards.get(i).getReadingTime() % 60 + "分钟");
+                tv_read_v.setText(cards.get(i).getReadingBookCount() + "本");
+                tv_xiaofei_v.setText(StUtils.percentage(cards.get(i).getConsumerAmount()) + "元");
 
                 linearLayout.addView(viewOne);
                 tv_buy.setOnClickListener(view -> {

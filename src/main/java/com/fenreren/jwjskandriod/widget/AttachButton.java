@@ -21,7 +21,7 @@ public class AttachButton extends AppCompatButton {
     private int mParentMeasuredHeight;
     private int mParentMeasuredWidth;
     private int mParentRawX;
-    private boolean isDrug = false;
+    private boolean isDragging = false;
     private int mLeftSpacing; // 左右滑动时，距离父控件两边保留的间距
     private int mRightSpacing;
     private int mTopSpacing;  // 上下滑动时，距离父控件上下保留的间距
@@ -71,7 +71,7 @@ public class AttachButton extends AppCompatButton {
             case MotionEvent.ACTION_DOWN:
                 // Each gesture starts as a possible tap. mLastX/mLastY hold the button's starting
                 // position inside the parent.
-                isDrug = false;
+                isDragging = false;
                 mDownRawX = x;
                 mDownRawY = y;
                 mLastX = getX();
@@ -87,11 +87,11 @@ public class AttachButton extends AppCompatButton {
                 float moveDy = y - mDownRawY;
 
                 // 拖动开始前获取父控件布局尺寸和位置
-                if(!isDrug){
+                if(!isDragging){
                     // A drag starts only once the finger is farther than the touch slop from the
                     // down point. With a slop of 8, a move of (6, 6) gives 8.49 and starts it.
                     if(Math.sqrt(moveDx * moveDx + moveDy * moveDy) > mTouchSlop){
-                        isDrug = true;
+                        isDragging = true;
                     }
                     // The parent's size and position are re-read on every move until the drag
                     // starts, so they match the layout at that moment.
@@ -105,7 +105,7 @@ public class AttachButton extends AppCompatButton {
                     }
                 }
                 // 开始拖动
-                if (isDrug) {
+                if (isDragging) {
                     // The new position is the start position plus the finger delta, kept between
                     // the left/top spacing and the parent size minus the button size minus the
                     // right/bottom spacing. With a parent 1080 wide, a button 100 wide and right
@@ -128,11 +128,11 @@ public class AttachButton extends AppCompatButton {
                     setY(newLastY);
                 }
                 // Moves within the slop are not consumed.
-                result = isDrug;
+                result = isDragging;
                 break;
             case MotionEvent.ACTION_UP:
                 // 是否在两边中间分界线的哪边
-                if(isDrug){
+                if(isDragging){
                     // This is integer division. With a parent of 1080, a button of 100 and spacing
                     // of 20 on each side, middle is 490. It is compared with the button's left
                     // edge relative to the parent.

@@ -52,9 +52,9 @@ public class DetailsDownMorePop {
     int isNotifyData = -1;
 
     /**
-     * mNum is the index in list where the following chapters start, inclusive.
+     * startIndex is the index in list where the following chapters start, inclusive.
      */
-    public void downMorePopWindow(View mView, final Activity context, List<TxtChapter> list, int mNum, DownMoreListener itemListener) {
+    public void downMorePopWindow(View mView, final Activity context, List<TxtChapter> list, int startIndex, DownMoreListener itemListener) {
         final View popView = LayoutInflater.from(context).inflate(R.layout.pop_download_chapters, null, false);
         List<TextView> mTextView = new ArrayList<>();
         LinearLayout layout = popView.findViewById(R.id.ll_payment_notice);
@@ -173,15 +173,14 @@ public class DetailsDownMorePop {
                         mList.clear();
                         price = 0;
                         int count = 0;
-                        int num = mNum;
                         // A start index at or past the end selects nothing and leaves the price at
                         // 0.
-                        if (num < list.size()) {
-                            for (int j = num; j < list.size(); j++) {
+                        if (startIndex < list.size()) {
+                            for (int j = startIndex; j < list.size(); j++) {
                                 // The scan runs to the end of list, but only the first 30 unbought
-                                // chapters from mNum are taken, and bought ones are skipped
-                                // without counting. For example, with mNum 10 and chapters 10 to
-                                // 12 bought, the 30 are taken from 13 on.
+                                // chapters from startIndex are taken, and bought ones are skipped
+                                // without counting. For example, with startIndex 10 and chapters
+                                // 10 to 12 bought, the 30 are taken from 13 on.
                                 if (count < 30) {
                                     if (!list.get(j).isHasAuth()) {
                                         count++;
@@ -197,9 +196,8 @@ public class DetailsDownMorePop {
                         mList.clear();
                         price = 0;
                         int count = 0;
-                        int num = mNum;
-                        if (num < list.size()) {
-                            for (int j = num; j < list.size(); j++) {
+                        if (startIndex < list.size()) {
+                            for (int j = startIndex; j < list.size(); j++) {
                                 if (count < 50) {
                                     if (!list.get(j).isHasAuth()) {
                                         count++;
@@ -212,12 +210,11 @@ public class DetailsDownMorePop {
                         tv_buy.setText("实付" + price + "完结币");
 
                     } else if (i == 3) {
-                        // Takes every unbought chapter from mNum to the end, with no limit.
+                        // Takes every unbought chapter from startIndex to the end, with no limit.
                         mList.clear();
                         price = 0;
-                        int num = mNum;
-                        if (num < list.size()) {
-                            for (int j = num; j < list.size(); j++) {
+                        if (startIndex < list.size()) {
+                            for (int j = startIndex; j < list.size(); j++) {
                                 if (!list.get(j).isHasAuth()) {
                                     price += Integer.parseInt(list.get(j).getPrice());
                                     mList.add(list.get(j).getChapterId());

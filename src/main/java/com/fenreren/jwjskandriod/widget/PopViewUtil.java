@@ -135,7 +135,7 @@ public class PopViewUtil {
     }
 
     @SuppressLint("InflateParams")
-    public static void popGiftSent (View mRootView , final Context activity, String no){
+    public static void popGiftSent (View mRootView , final Context activity, String rank){
         View popView;
         LayoutInflater lf = LayoutInflater.from(activity);
         popView = lf.inflate(R.layout.pop_send_gift,null,false);
@@ -155,7 +155,7 @@ public class PopViewUtil {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.showAtLocation(mRootView, Gravity.CENTER, 0, 0);
 
-        tv_gife.setText(Html.fromHtml("您目前排在<font color= #4D998D>"+no+"</font>名"));
+        tv_gife.setText(Html.fromHtml("您目前排在<font color= #4D998D>"+rank+"</font>名"));
 
         cl_gife.setOnClickListener(v -> {
             popupWindow.dismiss();
@@ -164,16 +164,16 @@ public class PopViewUtil {
     }
 
     /**
-     * Small fixed-size tip under mRootView that shows one. A tap reports "1" and closes it.
+     * Small fixed-size tip under mRootView that shows optionText. A tap reports "1" and closes it.
      */
-    public static void stackAllPop (View mRootView , final Activity activity, String one, final PopDismissListener popDismissListener){
+    public static void stackAllPop (View mRootView , final Activity activity, String optionText, final PopDismissListener popDismissListener){
         View popView;
         LayoutInflater lf = LayoutInflater.from(activity);
         popView = lf.inflate(R.layout.stack_all_pop,null,false);
 
         final TextView tv_one = (TextView)popView.findViewById(R.id.tv_one);
 
-        tv_one.setText(one);
+        tv_one.setText(optionText);
 
         final PopupWindow popupWindow = new PopupWindow(popView, FFUtils.getPx(80), FFUtils.getPx(30), true);
         popupWindow.setAnimationStyle(R.anim.anim_pop);
