@@ -198,8 +198,8 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                     ifRefresh = false;
                     page++;
                     // The offset steps by 10 from the random start. For example, pageRandom 7 and
-                    // page 2 gives offset 27. The page counter is reset to 0 only where a tag or
-                    // interest set changes.
+                    // page 2 gives offset 27. The page counter is reset to 0 where a tag or
+                    // interest set changes, and on a refresh, which moves the start to its offset.
                     postDate(page * 10 + pageRandom, mRequest);
                 }
             });
