@@ -594,9 +594,8 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                         refreshView.stopLoadMore();
                         adapter.addData(response.getData());
                     }
-                } else if (page != 0) {
-                    BookDetailsActivity.this.page--;
-                    refreshView.stopLoadMore();
+                } else {
+                    onFail(response);
                 }
             }
 

@@ -187,9 +187,7 @@ public class AdoleAuggestFragment extends Fragment {
                         return;
                     }
                 }
-                if (ifLoadNextApi) {
-                    refreshView.stopRefresh();
-                }
+                onFail(data);
             }
 
             @Override

@@ -249,9 +249,7 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
                         return;
                     }
                 }
-                if (ifLoadNextApi) {
-                    refreshView.stopRefresh();
-                }
+                onFail(bookResponse);
             }
 
             @Override
