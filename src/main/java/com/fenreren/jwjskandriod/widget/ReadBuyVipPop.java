@@ -99,7 +99,7 @@ public class ReadBuyVipPop {
                     @Override
                     public void onValueClick(String result) {
                         // The vote popup's result string is passed straight on to the gift popup.
-                        PopViewUtil.sendGifePop(mView, context, result);//打赏
+                        PopViewUtil.popGiftSent(mView, context, result);//打赏
                     }
                 });
             }
