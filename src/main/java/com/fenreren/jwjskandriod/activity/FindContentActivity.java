@@ -680,7 +680,7 @@ public class FindContentActivity extends BaseActivity {
         }
 
         public void addData(List<FindResponse.DataBean> data) {
-            // A null list is ignored. After setData this leaves the list empty.
+            // A null list is ignored; setData(null) empties the list and refreshes it.
             if (data != null) {
                 mData.addAll(data);
                 notifyDataSetChanged();
@@ -690,6 +690,7 @@ public class FindContentActivity extends BaseActivity {
         public void setData(List<FindResponse.DataBean> data) {
             mData.clear();
             addData(data);
+            if (data == null) notifyDataSetChanged();
         }
 
         @Override

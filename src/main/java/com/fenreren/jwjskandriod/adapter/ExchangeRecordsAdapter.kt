@@ -16,8 +16,7 @@ class ExchangeRecordsAdapter(private val context: Context) : BaseRecyclerAdapter
     private val mData: MutableList<ExchangeRecordSubBean> = ArrayList()
 
     fun addData(data: List<ExchangeRecordSubBean>?) {
-        // A null list leaves the data unchanged and sends no refresh, so setData(null) clears the
-        // rows without notifying.
+        // A null list leaves the data unchanged and sends no refresh.
         data?.let {
             mData.addAll(it)
             notifyDataSetChanged()
@@ -27,6 +26,7 @@ class ExchangeRecordsAdapter(private val context: Context) : BaseRecyclerAdapter
     fun setData(data: List<ExchangeRecordSubBean>?) {
         mData.clear()
         addData(data)
+        if (data == null) notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, isItem: Boolean): ExchangeRecordsHolder {
