@@ -38,24 +38,27 @@ import java.io.File
 
 /**
  * The activity passed in, not the fragment's host, is used for Glide, sharing and copying, so
- * those calls keep working after this fragment is dismissed.
+ * those calls keep working after this fragment is dismissed. A sheet the system recreates has the
+ * share info from its arguments and uses its host.
  */
-class ShareDialog(activity: Activity, shareInfo: ShareInfoBean) : BottomSheetDialogFragment() {
+class ShareDialog() : BottomSheetDialogFragment() {
 
-    private val activity: Activity
+    private lateinit var activity: Activity
 
     val shareInfo: ShareInfoBean
+        get() = requireArguments().getSerializable("shareInfo") as ShareInfoBean
     var dialogBehavior: BottomSheetBehavior<*>? = null
 
-    init {
+    constructor(activity: Activity, shareInfo: ShareInfoBean) : this() {
         this.activity = activity
-        this.shareInfo = shareInfo
+        arguments = Bundle().apply { putSerializable("shareInfo", shareInfo) }
     }
 
     val shareActivity: Activity
         get() = activity
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!this::activity.isInitialized) activity = requireActivity()
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val contentView = View.inflate(context, R.layout.dialog_share_layout, null)

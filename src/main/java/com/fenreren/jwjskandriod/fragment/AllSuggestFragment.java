@@ -386,6 +386,8 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
         Bizz.listNewUserRecommendBook(10, new FFNetWorkCallBack<UserRecomBook>() {
             @Override
             public void onSuccess(UserRecomBook allBook) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 if (allBook.getCode() == 200) {
                     // Only a successful new-user recommendation response records the refresh time.
                     // Any answer ends the refresh animation.
@@ -406,6 +408,8 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
         Bizz.listTag(new FFNetWorkCallBack<TagListResopnse>() {
             @Override
             public void onSuccess(TagListResopnse allBook) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 if (allBook.getCode() == 200) {
                     // A synthetic "不限" entry with an empty tag id always sits at index 0, ahead of
                     // the server tags.

@@ -197,6 +197,8 @@ public class CollectFragment extends Fragment {
         Bizz.listBookcaseGroup(new FFNetWorkCallBack<ListBookGroupResponse>() {
             @Override
             public void onSuccess(ListBookGroupResponse response) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 resetBookGroupTabs();
             }
 
@@ -286,6 +288,8 @@ public class CollectFragment extends Fragment {
             Bizz.listBookcaseGroup(new FFNetWorkCallBack<ListBookGroupResponse>() {
                 @Override
                 public void onSuccess(ListBookGroupResponse response) {
+                    // A reply that comes after the fragment left its screen is dropped.
+                    if (getActivity() == null) return;
                     resetBookGroupTabs();
                 }
             });

@@ -412,6 +412,8 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
         Bizz.listThisWeekBornBook(value, 10, new FFNetWorkCallBack<BookResponse>() {
             @Override
             public void onSuccess(BookResponse response) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 // Responses with any other code are ignored, so the previous content stays on
                 // screen.
                 if (response.getCode() == 200) {
@@ -442,6 +444,8 @@ public class DerivativeFragment extends Fragment implements View.OnClickListener
         Bizz.listChannelInRank(value, new FFNetWorkCallBack<ChannelInRankResponse>() {
             @Override
             public void onSuccess(ChannelInRankResponse response) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 // This response alone ends the pull-to-refresh indicator, whatever its code. The
                 // other two requests do not end it.
                 refreshView.stopRefresh();

@@ -37,10 +37,26 @@ public class DerivativeInfoFragment extends Fragment {
     String value;
     private RecyclerView rv_derivativeinfo;
 
+    public DerivativeInfoFragment() {
+    }
+
+    /**
+     * The values go into the arguments, where a fragment the system recreates finds them again.
+     */
     public DerivativeInfoFragment(String key, String value, String tag) {
-        this.key = key;
-        this.value = value;
-        this.tag = tag;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putString("value", value);
+        args.putString("tag", tag);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        key = requireArguments().getString("key");
+        value = requireArguments().getString("value");
+        tag = requireArguments().getString("tag");
     }
 
     @Override

@@ -40,9 +40,24 @@ public class ListRankFragment extends Fragment {
     private RecyclerView rv_derivativeinfo;
 
 
+    public ListRankFragment() {
+    }
+
+    /**
+     * The values go into the arguments, where a fragment the system recreates finds them again.
+     */
     public ListRankFragment(String key, String value) {
-        this.key = key;
-        this.value = value;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putString("value", value);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        key = requireArguments().getString("key");
+        value = requireArguments().getString("value");
     }
 
     @Override

@@ -36,6 +36,9 @@ public class MainBgFragment extends Fragment {
     TabLayout tabLayout;
     List<NewBookBgResponse> list = new ArrayList<>();
 
+    public MainBgFragment() {
+    }
+
     public MainBgFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -46,6 +49,8 @@ public class MainBgFragment extends Fragment {
         // instance. Later calls return the same view.
         if (this.view == null) {
             view = layoutInflater.inflate(R.layout.fragment_mainbg, viewGroup, false);
+            // A fragment the system recreates has no pager given; its container is that pager.
+            if (viewPager == null) viewPager = (AutoHeightViewPager) viewGroup;
             // Registers this page's view with the pager at index 1.
             viewPager.setViewForPosition(view, 1);
 
@@ -104,6 +109,8 @@ public class MainBgFragment extends Fragment {
         Bizz.getBackGround("HOME_BG", new FFNetWorkCallBack<BookBackGroundResponse>() {
             @Override
             public void onSuccess(BookBackGroundResponse data) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
 
 
                 // The list is rebuilt from scratch on each successful response.

@@ -697,6 +697,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                         tv_vipName.setText("再消费" + StUtils.percentage(vipBean.getDistanceMoney()) + "元,尊享VIP特权");
                         tv_youxiaoqi.setText("30天累计消费10元，成为VIP，购书六折，专享装扮");
                     }
+                    // The cards need the fragment on its screen: a reply that comes after it left
+                    // stops here.
+                    if (getActivity() == null) return;
                     // The cards are built only after both types and entry 1's time text are set.
                     setchongzhi(ll_buy, getLayoutInflater(), list);
 

@@ -39,6 +39,9 @@ public class ReadBgFragment extends Fragment {
     AutoHeightViewPager viewPager;
     private View view;
 
+    public ReadBgFragment() {
+    }
+
     /**
      * The pager is passed in so this page's view can be registered with it.
      */
@@ -52,6 +55,8 @@ public class ReadBgFragment extends Fragment {
         // Inflating and loading happen only once. Later calls return the cached view.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_readbg, container, false);
+            // A fragment the system recreates has no pager given; its container is that pager.
+            if (viewPager == null) viewPager = (AutoHeightViewPager) container;
             // Registers this view as page 2 of the pager, so this fragment must sit at position 2.
             viewPager.setViewForPosition(view, 2);
             tabLayout = view.findViewById(R.id.tab_mainpg_layout);
@@ -99,6 +104,8 @@ public class ReadBgFragment extends Fragment {
         Bizz.getBackGround("READ_BG", new FFNetWorkCallBack<BookBackGroundResponse>() {
             @Override
             public void onSuccess(BookBackGroundResponse data) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 // The list is rebuilt from scratch on each response.
                 list.clear();
                 for (BookBackGroundResponse.DataBean dataBean : data.getData()) {

@@ -351,6 +351,8 @@ public class RecentlyFragment extends Fragment {
                         @Override
                         public void run() {
                             dismissProgress();
+                            // A tap whose screen closed within the wait opens nothing.
+                            if (getActivity() == null) return;
                             //查询会员
                             Bizz.vipDistance(null);
                             CollBookBean collBookBean = new CollBookBean();

@@ -136,6 +136,8 @@ public class StackFragment extends Fragment {
 
             @Override
             public void onSuccess(ChannelListResponse channelListResponse) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 // Only a 200 code with at least one channel rebuilds the tabs and reloads. A
                 // failure or an empty list leaves the current tabs and list as they are.
                 if (channelListResponse.getCode() == 200 && channelListResponse.getData().size() > 0) {
@@ -166,6 +168,8 @@ public class StackFragment extends Fragment {
 
             @Override
             public void onSuccess(ChannelSortListResponse channelSortListResponse) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 if (channelSortListResponse.getCode() == 200 && channelSortListResponse.getData().size() > 0) {
                     mSortData.clear();
                     mSortData.addAll(channelSortListResponse.getData());

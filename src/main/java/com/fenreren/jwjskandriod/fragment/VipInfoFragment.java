@@ -40,6 +40,9 @@ public class VipInfoFragment extends Fragment {
     AutoHeightViewPager viewPager;
 
 
+    public VipInfoFragment() {
+    }
+
     /**
      * This fragment's view is registered at position 0 of viewPager, so it must be the pager's
      * first page.
@@ -54,6 +57,8 @@ public class VipInfoFragment extends Fragment {
         // The view is inflated and loaded once; later calls return the kept view.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_vipinfo, container, false);
+            // A fragment the system recreates has no pager given; its container is that pager.
+            if (viewPager == null) viewPager = (AutoHeightViewPager) container;
             viewPager.setViewForPosition(view, 0);
             tabLayout = view.findViewById(R.id.tab_vipinfo_layout);
             initData();
@@ -113,6 +118,8 @@ public class VipInfoFragment extends Fragment {
         Bizz.getBackGround("AVATAR_BOX", new FFNetWorkCallBack<BookBackGroundResponse>() {
             @Override
             public void onSuccess(BookBackGroundResponse response) {
+                // A reply that comes after the fragment left its screen is dropped.
+                if (getActivity() == null) return;
                 // 获取服务器数据
                 list.clear();
                 for (BookBackGroundResponse.DataBean bean : response.getData()) {

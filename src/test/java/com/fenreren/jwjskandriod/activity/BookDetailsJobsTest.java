@@ -19,7 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenreren.jwjskandriod.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookDetailsJobsTest extends ScreenTestBase {
@@ -106,9 +108,14 @@ public class BookDetailsJobsTest extends ScreenTestBase {
     @Test
     public void sharesABookByLinkAndWeChat() throws Exception {
         signIn();
-        BookDetailsActivity d = details("101");
-        d.findViewById(R.id.flDetailShare).performClick();
+        ActivityController<BookDetailsActivity> page = Robolectric.buildActivity(BookDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("bookId", "101")).setup();
+        run(1500);
+        page.get().findViewById(R.id.flDetailShare).performClick();
         run(300);
+        page.recreate(); // the screen turns while the share sheet shows
+        run(1500);
+        BookDetailsActivity d = page.get();
         ShareDialog share = (ShareDialog) d.getSupportFragmentManager().findFragmentByTag("ShareDialog");
         share.getDialog().findViewById(R.id.llShare4).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());

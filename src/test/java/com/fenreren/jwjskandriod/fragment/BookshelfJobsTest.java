@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,14 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack;
 import com.fenreren.jwjskandriod.readActivity.ReadActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookshelfJobsTest extends ScreenTestBase {
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     private static <T> FFNetWorkCallBack<T> none() {
@@ -54,7 +58,8 @@ public class BookshelfJobsTest extends ScreenTestBase {
         Bizz.addBookcase("103", "", none());
         Bizz.getChapter("101", "1", none());
         run(800);
-        main = open(MainActivity.class);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         run(1500);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof BookshelfFragment) return f.getView();
@@ -222,5 +227,10 @@ public class BookshelfJobsTest extends ScreenTestBase {
         run(800);
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+
+        click(list, "少年与海", R.id.cl_recently_item);
+        home.pause().stop().destroy(); // left before the reader opens
+        run(800);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +37,8 @@ import com.fenreren.jwjskandriod.framework.refresh.recyclerview.BaseRecyclerAdap
 import com.fenreren.jwjskandriod.framework.utils.PreUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,6 +114,31 @@ public class FeedJobsTest extends ScreenTestBase {
         feed.findViewById(R.id.tv_title_more).performClick();
         Activity more = next();
         assertTrue(until(() -> rows(more.findViewById(R.id.rv_morebook)) == 10));
+    }
+
+    @Test
+    public void theHomePagesComeBackWhenTheSystemRestoresTheApp() throws Exception {
+        signIn();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainSuggestFragment suggest = find(home.get().getSupportFragmentManager(), MainSuggestFragment.class);
+        ((TabLayout) suggest.getView().findViewById(R.id.tab_suggest_layout)).getTabAt(1).select(); // 言情, with rank grids
+        run(2000);
+        Bundle saved = new Bundle();
+        home.pause().stop().saveInstanceState(saved).destroy();
+        home = Robolectric.buildActivity(MainActivity.class).setup(saved);
+        View grid = find(home.get().getSupportFragmentManager(), DerivativeInfoFragment.class).getView().findViewById(R.id.rv_derivativeinfo);
+        assertTrue(until(() -> rows(grid) == 1 || rows(grid) == 2)); // a channel's books, not every book
+
+        home.get().sendBroadcast(new Intent(MainActivity.RefreshMy)); // 我的, with its decoration pages
+        run(2000);
+        Bundle again = new Bundle();
+        home.pause().stop().saveInstanceState(again).destroy();
+        // restored, then closed again before the decoration pages have their answers
+        Robolectric.buildActivity(MainActivity.class).create(again).start().stop().destroy();
+        run(1000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(again).get();
+        TabLayout frames = find(main.getSupportFragmentManager(), VipInfoFragment.class).getView().findViewById(R.id.tab_vipinfo_layout);
+        assertTrue(until(() -> frames.getTabCount() > 0));
     }
 
     @Test
