@@ -599,13 +599,15 @@ public class AllSuggestFragment extends Fragment implements View.OnClickListener
     }
 
     public void postDate(int offset, ListUserBookRequest mRequest) {
-        // This local list shadows the tags field. An empty mSelectTab (the "不限" entry) leaves
-        // whatever tag ids the request already carried.
+        // This local list shadows the tags field. An empty mSelectTab (the "不限" entry) sends the
+        // tag ids of the saved interests, not a tag selected before.
         List<String> tags = new ArrayList<>();
         if (!StUtils.isEmpty(mSelectTab)) {
             tags.add(mSelectTab);
             // The request carries at most the single selected tag.
             mRequest.setTagIds(tags);
+        } else {
+            mRequest.setTagIds(JSON.parseObject(PreUtils.getString("Interest_Hobby", "{}"), ListUserBookRequest.class).getTagIds());
         }
         // The offset is written into the caller's request object, so the change sticks to mRequest
         // between calls.

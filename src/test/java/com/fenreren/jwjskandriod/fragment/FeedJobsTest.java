@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,7 @@ public class FeedJobsTest extends ScreenTestBase {
         assertTrue(until(() -> rows(list) == 3));
         drag(feed, 100, 1500); // pull to refresh
         assertTrue(until(() -> rows(list) == 3 && texts(list).contains("长安旧梦")));
+        assertNull(page.mRequest.getTagIds()); // the rebuilt tag row shows 不限 and sends no tag
         drag(feed, 1500, 100); // load more: the stand-in has no further page
         run(1500);
         assertEquals(3, rows(list));
